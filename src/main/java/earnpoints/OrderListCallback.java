@@ -1,0 +1,7 @@
+package earnpoints;
+
+/** Callback to receive parsed order list. */
+public interface OrderListCallback {
+
+    void deliver(EarnPointsOrderList orders);
+}

@@ -1,0 +1,84 @@
+package talmero.baobaowd.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import talmero.baobaowd.data.YcoinPay;
+
+import java.util.List;
+
+/**
+ * Shows Y-coin payment records with amount, status text, status color and creation time.
+ */
+public class ExchangeRecordAdapter extends BaseAdapter {
+
+    private List<YcoinPay> mDataList;
+    private Context mContext;
+
+    public ExchangeRecordAdapter(List<YcoinPay> list, Context context){
+        mDataList = list;
+        mContext = context;
+    }
+
+	@Override
+	public int getCount() {
+		return mDataList.size();
+	}
+
+	@Override
+	public Object getItem(int pos) {
+		return mDataList.get(pos);
+	}
+
+	@Override
+	public long getItemId(int pos) {
+		return pos;
+	}
+
+
+	@Override
+	public View getView(int pos, View convertView, ViewGroup parent) {
+        YcoinPay data = mDataList.get(pos);
+        ExchangeRecordAdapter$HolderView viewHolder = null;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(2130903104, null);
+            viewHolder = new ExchangeRecordAdapter$HolderView(this);
+            viewHolder.setExcountTv((TextView)convertView.findViewById(2131427650));
+            viewHolder.setUnitTv((TextView)convertView.findViewById(2131427651));
+            viewHolder.setStatusTv((TextView)convertView.findViewById(2131427652));
+            viewHolder.setDesTv((TextView)convertView.findViewById(2131427653));
+            viewHolder.setUnitTv((TextView)convertView.findViewById(2131427651));
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ExchangeRecordAdapter$HolderView)convertView.getTag();
+        }
+        // Amount and status text are filled only for withdrawals, pay type -1.
+        if (data.getPayType() == -1) {
+        	viewHolder.getExcountTv().setText(String.valueOf(data.getPayAmount()));
+        	 if (data.getPayStatus() == -1) {
+        		 viewHolder.getStatusTv().setText(mContext.getString(2131100619));
+            } else if (data.getPayStatus() == 0) {
+            	 viewHolder.getStatusTv().setText(mContext.getString(2131100622));
+            } else if (data.getPayStatus() == 1) {
+            	 viewHolder.getStatusTv().setText(mContext.getString(2131100623));
+            }
+        }
+
+        viewHolder.getDesTv().setText(data.getCreateTime());
+        // The status color is set for any pay type. A status other than -1, 0 or 1 keeps the color
+        // a recycled row had before.
+        if (data.getPayStatus() == -1) {
+       	 	viewHolder.getStatusTv().setTextColor(mContext.getResources().getColor(2131230776));
+        } else if (data.getPayStatus() == 0) {
+        	viewHolder.getStatusTv().setTextColor(mContext.getResources().getColor(2131230774));
+        } else if (data.getPayStatus() == 1) {
+        	viewHolder.getStatusTv().setTextColor(mContext.getResources().getColor(2131230775));
+        }
+
+        return convertView;
+	}
+}

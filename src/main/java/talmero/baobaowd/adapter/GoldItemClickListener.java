@@ -1,0 +1,20 @@
+package talmero.baobaowd.adapter;
+
+import android.view.View;
+
+final class GoldItemClickListener implements View.OnClickListener {
+	private final int index;
+	final GoldListAdapter adapter;
+
+
+	GoldItemClickListener(GoldListAdapter adapter,int index) {
+		this.adapter = adapter;
+		this.index = index;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Each row shows two items, so row 3 maps to item 6.
+		this.adapter.onItemClick(index * 2);
+	}
+}

@@ -1,0 +1,106 @@
+package talmero.baobaowd.defineview;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import talmero.baobaowd.entity.SecKill;
+
+/**
+ * Countdown driven by its own Handler, one tick per second, that decrements the given SecKill in
+ * place.
+ */
+public class CountDownTimeView extends LinearLayout implements Handler.Callback {
+
+    private SecKill mSecKill;
+    TextView hour_tv;
+    TextView minute_tv;
+    TextView sec_tv;
+    private Handler mHandler;
+    public final static int REFRESH = 3;
+    private Context mContext;
+
+    public CountDownTimeView(Context context, AttributeSet attrs, int defStyle) {
+
+        super(context, attrs, defStyle);
+
+        mContext = context;
+        initView();
+
+    }
+
+    public CountDownTimeView(Context context, AttributeSet attrs) {
+
+        super(context, attrs);
+
+        mContext = context;
+        initView();
+    }
+
+    public CountDownTimeView(Context context) {
+
+        super(context);
+
+        mContext = context;
+        initView();
+
+    }
+    private void initView() {
+        LayoutInflater.from(mContext).inflate(2130903176, this,true);
+        hour_tv = (TextView)findViewById(2131427915);
+        minute_tv = (TextView)findViewById(2131427916);
+        sec_tv = (TextView)findViewById(2131427917);
+        mHandler = new Handler(this);
+    }
+    @Override
+    public boolean handleMessage(Message msg) {
+        switch(msg.what) {
+        // Counts startLeftTime down to 0, then sets isStart and goes on counting endLeftTime. The
+        // chain stops only once endLeftTime reaches 0.
+        case REFRESH:
+            long startLeftTime = mSecKill.startLeftTime;
+            long endLeftTime = mSecKill.endLeftTime;
+            boolean recycleFlag = false;
+                if (mSecKill.isStart) {
+                    if (endLeftTime > 0) {
+                        mSecKill.endLeftTime--;
+                        recycleFlag =  true;
+                    }
+                } else {
+                    if (startLeftTime > 0) {
+                        mSecKill.startLeftTime--;
+                        recycleFlag =  true;
+                    }else {
+                        //开始
+                        if (!mSecKill.isStart) {
+                            mSecKill.isStart = true;
+                        }
+                        recycleFlag =  true;
+                    }
+
+                }
+                if (recycleFlag) {
+                    mHandler.sendEmptyMessageDelayed(REFRESH, 1000);
+                }
+            // Returning false lets the Handler's own handleMessage run after this callback.
+            return false;
+
+        default:
+            return false;
+        }
+    
+    }
+    
+    /**
+     * The first tick is posted at once. Each call starts another one-second chain, and earlier
+     * chains keep running.
+     */
+    public void initData(SecKill secKill) {
+        mSecKill = secKill;
+        mHandler.sendEmptyMessage(REFRESH);
+    }
+}

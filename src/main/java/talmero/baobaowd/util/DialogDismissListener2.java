@@ -1,0 +1,18 @@
+package talmero.baobaowd.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class DialogDismissListener2 implements View.OnClickListener {
+	private final Dialog	dialog;
+
+	DialogDismissListener2(Dialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Uses cancel, so the dialog's cancel listener, if any, also fires.
+		dialog.cancel();
+	}
+}

@@ -1,0 +1,24 @@
+package talmero.baobaowd.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+import talmero.baobaowd.interfaces.DialogCallBack;
+
+final class DialogSureCallbackListener3 implements View.OnClickListener {
+	private final Dialog		dialog;
+	private final DialogCallBack	dialogCallBack;
+
+	DialogSureCallbackListener3(Dialog dialog, DialogCallBack dialogCallBack) {
+		this.dialog = dialog;
+		this.dialogCallBack = dialogCallBack;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Cancels the dialog before calling back, so clickSure runs with the dialog already
+		// closed.
+		dialog.cancel();
+		dialogCallBack.clickSure();
+	}
+}

@@ -1,0 +1,20 @@
+package talmero.baobaowd.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Only cancels the dialog. Any cancel listener set on it still fires.
+ */
+final class DismissDialogOnClickListener implements View.OnClickListener {
+    private final Dialog dialog;
+
+    DismissDialogOnClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,23 @@
+package talmero.baobaowd.util;
+
+import android.view.View;
+
+import talmero.baobaowd.interfaces.ShareFavGoPageWindowCallBack;
+
+final class ShareFavGoPageShareListener implements View.OnClickListener {
+	private final ShareFavGoPageWindowCallBack	shareWindowCallBack;
+
+	ShareFavGoPageShareListener(ShareFavGoPageWindowCallBack shareWindowCallBack) {
+		this.shareWindowCallBack = shareWindowCallBack;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Dismisses and clears the shared popup before sharing; mPopupWindow must be non-null when
+		// clicked.
+		ToastHelper.mPopupWindow.dismiss();
+		ToastHelper.mPopupWindow = null;
+		shareWindowCallBack.share();
+	}
+
+}

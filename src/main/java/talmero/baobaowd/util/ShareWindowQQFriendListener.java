@@ -1,0 +1,24 @@
+package talmero.baobaowd.util;
+
+import android.view.View;
+
+import talmero.baobaowd.interfaces.ShareWindowCallBack;
+
+final class ShareWindowQQFriendListener implements View.OnClickListener {
+	private final ShareWindowCallBack	shareWindowCallBack;
+
+	ShareWindowQQFriendListener(ShareWindowCallBack shareWindowCallBack) {
+		this.shareWindowCallBack = shareWindowCallBack;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Dismisses and clears the shared popup before sharing; mPopupWindow must be non-null when
+		// clicked.
+		ToastHelper.mPopupWindow.dismiss();
+		ToastHelper.mPopupWindow = null;
+		shareWindowCallBack.shareToQQFriend();
+
+	}
+
+}

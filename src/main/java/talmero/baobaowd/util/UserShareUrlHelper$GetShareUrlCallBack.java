@@ -1,0 +1,5 @@
+package talmero.baobaowd.util;
+
+public interface UserShareUrlHelper$GetShareUrlCallBack {
+	public abstract void getResult();
+}

@@ -1,0 +1,30 @@
+package talmero.shop.activity;
+
+import talmero.baobaowd.entity.CateItem;
+import talmero.baobaowd.entity.LocalMenu;
+import talmero.baobaowd.help.ShopHttpHelper.ShopDataCallback;
+
+import java.util.List;
+
+final class FavGoodsDataCallback implements ShopDataCallback {
+
+	final FavGoodsListActivity activity;
+
+	FavGoodsDataCallback(FavGoodsListActivity favgoodslistactivity) {
+		activity = favgoodslistactivity;
+	}
+
+	/**
+	 * doClassList runs first, so the adapter is pointed at the already updated mGoodsList.
+	 */
+	public final void getChildsData(List<CateItem> list) {
+		activity.doClassList(list);
+		activity.mAdapter.setDataSource(activity.mGoodsList);
+	}
+
+	/**
+	 * Menus are not used on this screen.
+	 */
+	public final void getMenu(List<LocalMenu> list) {
+	}
+}

@@ -1,0 +1,23 @@
+package talmero.shop.activity;
+
+import talmero.baobaowd.interfaces.DialogCallBack;
+
+/**
+ * Confirming resends through the owning callback's activity; cancel does nothing.
+ */
+final class SendMsgDialogCallBack implements DialogCallBack {
+
+	final ChildDataEmptyCallback owner;
+
+	SendMsgDialogCallBack(ChildDataEmptyCallback owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void clickSure() {
+		owner.activity.handleSendMsg();
+	}
+
+	@Override
+	public final void clickCancel() {}
+}

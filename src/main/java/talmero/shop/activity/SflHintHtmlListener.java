@@ -1,0 +1,22 @@
+package talmero.shop.activity;
+
+import android.view.View;
+
+import talmero.baobaowd.util.GobalConstants;
+import talmero.baobaowd.util.Utils;
+
+final class SflHintHtmlListener implements View.OnClickListener {
+	final SflHintActivity activity;
+
+	SflHintHtmlListener(final SflHintActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		// Builds the help page URL from YOYOBASE, a different base than the WEBHTMLBASE used for
+		// the treaty page.
+		final String url = GobalConstants.URL.YOYOBASE + "/doc/fanligo_qrcode.html";
+		Utils.goHtmlActivity(this.activity, this.activity.getString(2131100716), url);
+	}
+}

@@ -1,0 +1,161 @@
+package talmero.shop.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.umeng.analytics.a_2;
+
+import talmero.baobaowd.adapter.MyTopicReplyAdapter;
+import talmero.baobaowd.data.Post;
+import talmero.baobaowd.data.User;
+import talmero.baobaowd.defineview.xlistview.CustomListView;
+import talmero.baobaowd.util.UserHelper;
+import talmero.shop.activity.TopicDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list of Post entries for the user passed in the intent, or for the signed-in user when none is
+ * given.
+ */
+public class MyTopicReplysFragment extends GenericFragment {
+	List<Post> mList;
+
+	CustomListView mListView;
+
+	User mOtherUser;
+
+	User mUser;
+
+	private Button mActivityBackBt;
+
+	private MyTopicReplyAdapter mMyTopicReplyAdapter;
+
+	/**
+	 * Reply flags 0 and 10 both open TopicDetailActivity with the same topicId.
+	 */
+	final void goPostDetailActivity(String TopicId, int replyFlag) {
+		Intent intent = new Intent();
+		if (replyFlag == 0) {
+			intent.setClass(getActivity(), TopicDetailActivity.class);
+			intent.putExtra("topicId", TopicId);
+		} else if (replyFlag == 10) {
+			intent.setClass(getActivity(), TopicDetailActivity.class);
+			intent.putExtra("topicId", TopicId);
+		}
+
+		startActivity(intent);
+	}
+
+	/**
+	 * Load-more is on only when the list holds at least 20 items. A null, empty or shorter list
+	 * turns it off.
+	 */
+	final void noDataStatus(List<Post> list) {
+		if ((list != null) && (list.size() > 0) && (list.size() >= 20)) {
+			mListView.setCanLoadMore(true);
+		} else {
+			mListView.setCanLoadMore(false);
+		}
+	}
+
+
+	/**
+	 * This is the seqId of the last item, not a maximum over the list. It is 0 when the list is
+	 * empty.
+	 */
+	public long getMaxSeqId() {
+
+		if (mList.size() > 0) {
+			return mList.get(mList.size() - 1).getSeqId().longValue();
+		}
+		return 0l;
+	}
+
+	public User getOtherUser() {
+		return mOtherUser;
+	}
+
+	public View initComponent(LayoutInflater paramLayoutInflater,
+			ViewGroup paramViewGroup, Bundle paramBundle) {
+		// Inflated without a parent, so the container's layout params are not applied. mList is
+		// created here, so the other methods depend on initComponent.
+		View result = LayoutInflater.from(getActivity()).inflate(
+				2130903190, null);
+		this.mActivityBackBt = (Button) result
+				.findViewById(2131427419);
+		mListView = ((CustomListView) result
+				.findViewById(2131427457));
+		this.mListView.setCacheColorHint(0);
+		mList = new ArrayList<Post>();
+		this.mMyTopicReplyAdapter = new MyTopicReplyAdapter(mList,
+				getActivity());
+		this.mListView.setAdapter(mMyTopicReplyAdapter);
+		return result;
+	}
+
+	public void initData() {
+		mUser = UserHelper.getUser();
+		// Falls back to the signed-in user when there is no "user" extra. With no intent at all,
+		// mOtherUser stays null.
+		if (getActivity().getIntent() != null) {
+			mOtherUser = (User) getActivity().getIntent().getParcelableExtra(
+					"user");
+			if (this.mOtherUser == null) {
+				mOtherUser = mUser;
+			}
+		}
+
+		// mList is still empty here, so load-more starts off.
+		noDataStatus(mList);
+		refreshData();
+	}
+
+	public void onPause() {
+		super.onPause();
+		// The same label as in onResume.
+		a_2.b("我的回贴");
+	}
+
+	public void onResume() {
+		super.onResume();
+		a_2.a("我的回贴");
+	}
+
+	public void refreshData() {
+		mListView.refresh();
+	}
+
+	/**
+	 * With isFresh the old items are dropped first, so an empty refresh result clears the list.
+	 * Otherwise the new items are appended.
+	 */
+	public void refreshPostList(List<Post> list, boolean isFresh) {
+		if (isFresh) {
+			mList.clear();
+		}
+		if ((list != null) && (list.size() > 0)) {
+			mList.addAll(list);
+		}
+		this.mMyTopicReplyAdapter.notifyDataSetChanged();
+	}
+
+	public void setListener() {
+		this.mActivityBackBt
+				.setOnClickListener(new MyTopicReplysBackListener(this));
+
+		this.mListView
+				.setOnItemClickListener(new MyTopicReplysItemClickListener(
+						this));
+
+		this.mListView.setOnRefreshListener(new MyTopicReplysRefreshListener(
+				this));
+
+		this.mListView.setOnLoadListener(new MyTopicReplysLoadMoreListener(this));
+	}
+}

@@ -1,0 +1,27 @@
+package talmero.shop.fragment;
+
+import android.widget.Toast;
+
+import talmero.baobaowd.defineview.xlistview.CustomListView;
+import talmero.baobaowd.util.NetworkStatus;
+
+final class ReplyLoadMoreListener implements CustomListView.OnLoadMoreListener {
+	final MyReceiveTopicReplyFragment fragment;
+
+	ReplyLoadMoreListener(MyReceiveTopicReplyFragment fragment) {
+		super();
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onLoadMore() {
+		if (NetworkStatus.getNetWorkStatus(this.fragment.getActivity()) > 0) {
+			new ReceiveTopicReplysThread(this.fragment,
+					this.fragment.getMaxSeqId(), false).start();
+		} else {
+			Toast.makeText(this.fragment.getActivity(),
+					this.fragment.getString(2131100069), 0).show();
+			this.fragment.mListView.onLoadMoreComplete();
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package talmero.shop.fragment;
+
+import android.widget.Toast;
+
+import talmero.baobaowd.defineview.xlistview.CustomListView;
+import talmero.baobaowd.util.NetworkStatus;
+
+final class ReplyRefreshListener implements CustomListView.OnRefreshListener {
+	final MyReceiveTopicReplyFragment fragment;
+
+	ReplyRefreshListener(MyReceiveTopicReplyFragment fragment) {
+		super();
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onRefresh() {
+		if (NetworkStatus.getNetWorkStatus(this.fragment.getActivity()) > 0) {
+			new ReceiveTopicReplysThread(this.fragment, 0L, true).start();
+		} else {
+			Toast.makeText(this.fragment.getActivity(),
+					this.fragment.getString(2131100069), 0).show();
+			this.fragment.mListView.onRefreshComplete();
+		}
+	}
+}
