@@ -19,10 +19,10 @@ public class ShopHttpHelper$CancelAllFavCateItemAsnycTask extends AsyncTask<Void
     private boolean mIsShowDialog;
     long uid;
     String token;
-    ShopHttpHelper$FavCateItemCallback callback;
+    ShopHttpHelper.FavCateItemCallback callback;
     boolean fav;
 
-    public ShopHttpHelper$CancelAllFavCateItemAsnycTask(Context context, long uid, String token, boolean isShowDialog, ShopHttpHelper$FavCateItemCallback callback) {
+    public ShopHttpHelper$CancelAllFavCateItemAsnycTask(Context context, long uid, String token, boolean isShowDialog, ShopHttpHelper.FavCateItemCallback callback) {
         this.mContext = context;
         this.mIsShowDialog = isShowDialog;
         this.uid = uid;

@@ -21,10 +21,10 @@ public class ShopHttpHelper$FavCateItemAsnycTask extends AsyncTask<Void, Void, R
     long uid;
     String token;
     CateItem cateItem;
-    ShopHttpHelper$FavCateItemCallback callback;
+    ShopHttpHelper.FavCateItemCallback callback;
     boolean fav;
 
-    public ShopHttpHelper$FavCateItemAsnycTask(Context context, long uid, String token, CateItem cateItem, boolean isShowDialog, ShopHttpHelper$FavCateItemCallback callback) {
+    public ShopHttpHelper$FavCateItemAsnycTask(Context context, long uid, String token, CateItem cateItem, boolean isShowDialog, ShopHttpHelper.FavCateItemCallback callback) {
         this.mContext = context;
         this.mIsShowDialog = isShowDialog;
         this.uid = uid;

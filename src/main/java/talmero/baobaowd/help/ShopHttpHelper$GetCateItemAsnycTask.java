@@ -18,10 +18,10 @@ public class ShopHttpHelper$GetCateItemAsnycTask extends AsyncTask<Void, Void, R
     private Dialog mDialog = null;
     private Context mContext;
     private boolean mIsShowDialog;
-    ShopHttpHelper$GetCateItemCallback callback;
+    ShopHttpHelper.GetCateItemCallback callback;
     String url;
 
-    public ShopHttpHelper$GetCateItemAsnycTask(Context context, String url, boolean isShowDialog, ShopHttpHelper$GetCateItemCallback callback) {
+    public ShopHttpHelper$GetCateItemAsnycTask(Context context, String url, boolean isShowDialog, ShopHttpHelper.GetCateItemCallback callback) {
         this.mContext = context;
         this.mIsShowDialog = isShowDialog;
         this.callback = callback;

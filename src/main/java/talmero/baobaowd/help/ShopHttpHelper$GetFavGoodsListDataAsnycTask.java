@@ -24,11 +24,11 @@ public class ShopHttpHelper$GetFavGoodsListDataAsnycTask extends AsyncTask<Void,
     long uid;
     String token;
 
-    private ShopHttpHelper$ShopDataCallback mCallback = null;
+    private ShopHttpHelper.ShopDataCallback mCallback = null;
     private int curPage;
     private int mPageSize;
 
-    public ShopHttpHelper$GetFavGoodsListDataAsnycTask(Context context, boolean isShowDialog, long uid, String token, int cur, int size, final ShopHttpHelper$ShopDataCallback callback) {
+    public ShopHttpHelper$GetFavGoodsListDataAsnycTask(Context context, boolean isShowDialog, long uid, String token, int cur, int size, final ShopHttpHelper.ShopDataCallback callback) {
         this.mContext = context;
         this.mCallback = callback;
         this.mIsShowDialog = isShowDialog;

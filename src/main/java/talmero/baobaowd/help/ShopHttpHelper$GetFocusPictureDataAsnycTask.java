@@ -22,7 +22,7 @@ public class ShopHttpHelper$GetFocusPictureDataAsnycTask extends AsyncTask<Void,
 
     private int mXid;
 
-    private ShopHttpHelper$ShopDataCallback mCallback = null;
+    private ShopHttpHelper.ShopDataCallback mCallback = null;
 
     private Dialog mDialog = null;
 
@@ -30,7 +30,7 @@ public class ShopHttpHelper$GetFocusPictureDataAsnycTask extends AsyncTask<Void,
 
     private boolean mIsShowDialog;
 
-    public ShopHttpHelper$GetFocusPictureDataAsnycTask(Context context, int xid, boolean isShowDialog, final ShopHttpHelper$ShopDataCallback callback) {
+    public ShopHttpHelper$GetFocusPictureDataAsnycTask(Context context, int xid, boolean isShowDialog, final ShopHttpHelper.ShopDataCallback callback) {
 
         this.mContext = context;
 
@@ -42,7 +42,7 @@ public class ShopHttpHelper$GetFocusPictureDataAsnycTask extends AsyncTask<Void,
 
     }
 
-    public ShopHttpHelper$GetFocusPictureDataAsnycTask(Context context, boolean isShowDialog, final ShopHttpHelper$ShopDataCallback callback) {
+    public ShopHttpHelper$GetFocusPictureDataAsnycTask(Context context, boolean isShowDialog, final ShopHttpHelper.ShopDataCallback callback) {
 
         this.mContext = context;
 

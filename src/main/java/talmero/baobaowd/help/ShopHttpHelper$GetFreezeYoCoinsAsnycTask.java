@@ -14,7 +14,7 @@ import talmero.baobaowd.util.DialogHelper;
  */
 public class ShopHttpHelper$GetFreezeYoCoinsAsnycTask extends AsyncTask<Void, Void, Integer> {
 
-    private ShopHttpHelper$GetFreezeYoCoinsCallback mCallback = null;
+    private ShopHttpHelper.GetFreezeYoCoinsCallback mCallback = null;
 
     private Context mContext;
 
@@ -24,7 +24,7 @@ public class ShopHttpHelper$GetFreezeYoCoinsAsnycTask extends AsyncTask<Void, Vo
 
     long uid;
 
-    public ShopHttpHelper$GetFreezeYoCoinsAsnycTask(Context context, long uid, boolean isShowDialog, final ShopHttpHelper$GetFreezeYoCoinsCallback callback) {
+    public ShopHttpHelper$GetFreezeYoCoinsAsnycTask(Context context, long uid, boolean isShowDialog, final ShopHttpHelper.GetFreezeYoCoinsCallback callback) {
 
         this.mContext = context;
 

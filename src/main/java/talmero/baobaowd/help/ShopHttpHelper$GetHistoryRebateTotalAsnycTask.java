@@ -14,7 +14,7 @@ public class ShopHttpHelper$GetHistoryRebateTotalAsnycTask extends
 		AsyncTask<Void, Void, Integer> {
 
 	private Context mContext = null;
-	private ShopHttpHelper$GetFreezeYoCoinsCallback mCallback = null;
+	private ShopHttpHelper.GetFreezeYoCoinsCallback mCallback = null;
 	private Dialog mDialog = null;
 	private boolean mIsShowDialog;
 	private long uid;
@@ -22,7 +22,7 @@ public class ShopHttpHelper$GetHistoryRebateTotalAsnycTask extends
 
 	public ShopHttpHelper$GetHistoryRebateTotalAsnycTask(Context context,
 			long uid, String token, boolean isShowDialog,
-			ShopHttpHelper$GetFreezeYoCoinsCallback callback) {
+			ShopHttpHelper.GetFreezeYoCoinsCallback callback) {
 		mContext = context;
 		mCallback = callback;
 		mIsShowDialog = isShowDialog;

@@ -22,12 +22,12 @@ public class ShopHttpHelper$GetMallCategoryListAsnycTask extends
 		AsyncTask<Void, Void, List<MallCate>> {
 
 	private Context mContext = null;
-	private ShopHttpHelper$GetMallCateCallback mCallback = null;
+	private ShopHttpHelper.GetMallCateCallback mCallback = null;
 	private Dialog mDialog = null;
 	private boolean mIsShowDialog;
 
 	public ShopHttpHelper$GetMallCategoryListAsnycTask(Context context,
-			boolean isShowDialog, ShopHttpHelper$GetMallCateCallback callback) {
+			boolean isShowDialog, ShopHttpHelper.GetMallCateCallback callback) {
 		mContext = context;
 		mCallback = callback;
 		mIsShowDialog = isShowDialog;

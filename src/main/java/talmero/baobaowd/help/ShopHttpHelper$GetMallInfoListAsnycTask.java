@@ -23,14 +23,14 @@ public class ShopHttpHelper$GetMallInfoListAsnycTask extends
 		AsyncTask<Void, Void, List<MallInfo>> {
 
 	private Context mContext = null;
-	private ShopHttpHelper$GetMallListCallback mCallback = null;
+	private ShopHttpHelper.GetMallListCallback mCallback = null;
 	private Dialog mDialog = null;
 	private boolean mIsShowDialog;
 	private long mCateId;
 
 	public ShopHttpHelper$GetMallInfoListAsnycTask(Context context,
 			boolean isShowDialog, long cateId,
-			ShopHttpHelper$GetMallListCallback callback) {
+			ShopHttpHelper.GetMallListCallback callback) {
 		mContext = context;
 		mCallback = callback;
 		mIsShowDialog = isShowDialog;

@@ -22,7 +22,7 @@ public class ShopHttpHelper$GetMallOrderAsnycTask extends
 AsyncTask<Void, Void, List<MallOrder>> {
 
 	private Context mContext = null;
-	private ShopHttpHelper$GetMallOrdersCallback mCallback = null;
+	private ShopHttpHelper.GetMallOrdersCallback mCallback = null;
 	private Dialog mDialog = null;
 	private boolean mIsShowDialog;
 	private long mUid;
@@ -36,7 +36,7 @@ AsyncTask<Void, Void, List<MallOrder>> {
 	 * range check happens here.
 	 */
 	public ShopHttpHelper$GetMallOrderAsnycTask(Context context,
-			boolean isShowDialog, long uid, String token, int status, int pageSize, int curPage, ShopHttpHelper$GetMallOrdersCallback callback) {
+			boolean isShowDialog, long uid, String token, int status, int pageSize, int curPage, ShopHttpHelper.GetMallOrdersCallback callback) {
 		mContext = context;
 		mCallback = callback;
 		mIsShowDialog = isShowDialog;

@@ -21,11 +21,11 @@ public class ShopHttpHelper$GetMallUrlAsnycTask extends
 	private long uid;
 	private String token;
 	private long mallId;
-	ShopHttpHelper$GetMallUrlCallback callback = null;
+	ShopHttpHelper.GetMallUrlCallback callback = null;
 
 	public ShopHttpHelper$GetMallUrlAsnycTask(Context context,
 			boolean isShowDialog, long uid, String token, long mallId,
-			ShopHttpHelper$GetMallUrlCallback callback) {
+			ShopHttpHelper.GetMallUrlCallback callback) {
 		mContext = context;
 		mIsShowDialog = isShowDialog;
 		this.uid = uid;

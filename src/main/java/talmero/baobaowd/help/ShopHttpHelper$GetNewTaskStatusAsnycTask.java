@@ -16,14 +16,14 @@ public class ShopHttpHelper$GetNewTaskStatusAsnycTask extends
 		AsyncTask<Void, Void, ResultDTO> {
 
 	private Context mContext = null;
-	ShopHttpHelper$ReceiveNewTaskCallback callback = null;
+	ShopHttpHelper.ReceiveNewTaskCallback callback = null;
 	private Dialog mDialog = null;
 	private boolean mIsShowDialog;
 	private int tType;
 
 	public ShopHttpHelper$GetNewTaskStatusAsnycTask(Context context, int tType,
 			boolean isShowDialog,
-			ShopHttpHelper$ReceiveNewTaskCallback callback) {
+			ShopHttpHelper.ReceiveNewTaskCallback callback) {
 		mContext = context;
 		mIsShowDialog = isShowDialog;
 		this.tType = tType;

@@ -16,7 +16,7 @@ public class ShopHttpHelper$GetNewUserZxAsnycTask extends
 		AsyncTask<Void, Void, ResultDTO> {
 
 	private Context mContext = null;
-	ShopHttpHelper$ReceiveNewTaskCallback callback = null;
+	ShopHttpHelper.ReceiveNewTaskCallback callback = null;
 	private Dialog mDialog = null;
 	private boolean mIsShowDialog;
 	private int mCurPage;
@@ -24,7 +24,7 @@ public class ShopHttpHelper$GetNewUserZxAsnycTask extends
 
 	public ShopHttpHelper$GetNewUserZxAsnycTask(Context context,
 			boolean isShowDialog, int curPage, int pageSize,
-			ShopHttpHelper$ReceiveNewTaskCallback callback) {
+			ShopHttpHelper.ReceiveNewTaskCallback callback) {
 		mContext = context;
 		mIsShowDialog = isShowDialog;
 		this.mCurPage = curPage;

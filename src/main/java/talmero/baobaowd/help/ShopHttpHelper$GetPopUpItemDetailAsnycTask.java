@@ -16,13 +16,13 @@ public class ShopHttpHelper$GetPopUpItemDetailAsnycTask extends
 		AsyncTask<Void, Void, ResultDTO> {
 
 	private Context mContext = null;
-	ShopHttpHelper$ReceiveNewTaskCallback callback = null;
+	ShopHttpHelper.ReceiveNewTaskCallback callback = null;
 	private Dialog mDialog = null;
 	private boolean mIsShowDialog;
 
 	public ShopHttpHelper$GetPopUpItemDetailAsnycTask(Context context,
 			boolean isShowDialog,
-			ShopHttpHelper$ReceiveNewTaskCallback callback) {
+			ShopHttpHelper.ReceiveNewTaskCallback callback) {
 		mContext = context;
 		mIsShowDialog = isShowDialog;
 		this.callback = callback;

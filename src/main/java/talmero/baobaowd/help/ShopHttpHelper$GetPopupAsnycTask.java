@@ -16,13 +16,13 @@ public class ShopHttpHelper$GetPopupAsnycTask extends
 		AsyncTask<Void, Void, ResultDTO> {
 
 	private Context mContext = null;
-	ShopHttpHelper$ReceiveNewTaskCallback callback = null;
+	ShopHttpHelper.ReceiveNewTaskCallback callback = null;
 	private Dialog mDialog = null;
 	private boolean mIsShowDialog;
 
 	public ShopHttpHelper$GetPopupAsnycTask(Context context,
 			boolean isShowDialog,
-			ShopHttpHelper$ReceiveNewTaskCallback callback) {
+			ShopHttpHelper.ReceiveNewTaskCallback callback) {
 		mContext = context;
 		mIsShowDialog = isShowDialog;
 		this.callback = callback;

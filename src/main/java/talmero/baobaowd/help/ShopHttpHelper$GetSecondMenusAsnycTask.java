@@ -18,14 +18,14 @@ public class ShopHttpHelper$GetSecondMenusAsnycTask extends
 		AsyncTask<Void, Void, List<Menu>> {
 
 	private Context mContext = null;
-	private ShopHttpHelper$GetMenuCallback mCallback = null;
+	private ShopHttpHelper.GetMenuCallback mCallback = null;
 	private Dialog mDialog = null;
 	private boolean mIsShowDialog;
 	private long parentId;
 
 	public ShopHttpHelper$GetSecondMenusAsnycTask(Context context,
 			boolean isShowDialog, long parentId,
-			ShopHttpHelper$GetMenuCallback callback) {
+			ShopHttpHelper.GetMenuCallback callback) {
 		mContext = context;
 		mCallback = callback;
 		mIsShowDialog = isShowDialog;

@@ -20,7 +20,7 @@ public class ShopHttpHelper$HotWordsWithUrlRequestAsnycTask extends AsyncTask<Vo
 
 	
 	private Context mContext;
-	private ShopHttpHelper$HotWordCallback mCallback = null;
+	private ShopHttpHelper.HotWordCallback mCallback = null;
 	private TalmeRoProgressDialog mProgressDialog = null;
 	/**
 	 * mPageIndex is only ever 1 here, so the progress dialog is always shown.
@@ -29,7 +29,7 @@ public class ShopHttpHelper$HotWordsWithUrlRequestAsnycTask extends AsyncTask<Vo
 	private long uid;
 	private String token;
 	
-	public ShopHttpHelper$HotWordsWithUrlRequestAsnycTask(Context context, long uid, String token,ShopHttpHelper$HotWordCallback callback) {
+	public ShopHttpHelper$HotWordsWithUrlRequestAsnycTask(Context context, long uid, String token,ShopHttpHelper.HotWordCallback callback) {
 		this.mContext = context;
 		this.mCallback = callback;
 		this.uid=uid;

@@ -14,12 +14,12 @@ import talmero.baobaowd.util.DialogHelper;
  */
 public class ShopHttpHelper$MiaoShaAsnycTask extends AsyncTask<Void, Void, ResultDTO> {
 	private Context mContext;
-	private ShopHttpHelper$MiaoShaCallback mCallback=null;
+	private ShopHttpHelper.MiaoShaCallback mCallback=null;
 	private Dialog mDialog = null;
 	private boolean mIsShowDialog;
 	long uid,timeId;
 	
-	public ShopHttpHelper$MiaoShaAsnycTask(Context context, boolean isShowDialog, long uid,long timeId,ShopHttpHelper$MiaoShaCallback cb) {
+	public ShopHttpHelper$MiaoShaAsnycTask(Context context, boolean isShowDialog, long uid,long timeId,ShopHttpHelper.MiaoShaCallback cb) {
 		this.mContext = context;
 		this.mCallback = cb;
 		this.mIsShowDialog=isShowDialog;

@@ -18,11 +18,11 @@ import java.util.List;
  */
 public class ShopHttpHelper$MiaoShaDataAsnycTask extends AsyncTask<Void, Void, List<SecKill>> {
 	private Context mContext;
-	private ShopHttpHelper$MiaoShaDataCallback mCallback=null;
+	private ShopHttpHelper.MiaoShaDataCallback mCallback=null;
 	private Dialog mDialog = null;
 	private boolean mIsShowDialog;
 	
-	public ShopHttpHelper$MiaoShaDataAsnycTask(Context context, boolean isShowDialog,ShopHttpHelper$MiaoShaDataCallback cb) {
+	public ShopHttpHelper$MiaoShaDataAsnycTask(Context context, boolean isShowDialog,ShopHttpHelper.MiaoShaDataCallback cb) {
 		this.mContext = context;
 		this.mCallback = cb;
 		this.mIsShowDialog=isShowDialog;

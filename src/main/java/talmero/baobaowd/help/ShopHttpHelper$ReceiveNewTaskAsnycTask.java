@@ -14,12 +14,12 @@ import talmero.baobaowd.util.DialogHelper;
  */
 public class ShopHttpHelper$ReceiveNewTaskAsnycTask extends AsyncTask<Void, Void, ResultDTO> {
 	private Context mContext;
-	ShopHttpHelper$ReceiveNewTaskCallback callback;
+	ShopHttpHelper.ReceiveNewTaskCallback callback;
 	private Dialog mDialog = null;
 	private boolean mIsShowDialog;
 	private int tType;
 	
-	public ShopHttpHelper$ReceiveNewTaskAsnycTask(Context context, int tType,boolean isShowDialog,ShopHttpHelper$ReceiveNewTaskCallback cb) {
+	public ShopHttpHelper$ReceiveNewTaskAsnycTask(Context context, int tType,boolean isShowDialog,ShopHttpHelper.ReceiveNewTaskCallback cb) {
 		this.mContext = context;
 		this.callback = cb;
 		this.mIsShowDialog=isShowDialog;

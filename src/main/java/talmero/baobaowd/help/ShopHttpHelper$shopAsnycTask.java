@@ -20,11 +20,11 @@ import java.util.List;
  */
 public class ShopHttpHelper$shopAsnycTask extends AsyncTask<Void, Void, List<LocalMenu>> {
 	private Context mContext;
-	private ShopHttpHelper$ShopDataCallback mCallback=null;
+	private ShopHttpHelper.ShopDataCallback mCallback=null;
 	private Dialog mDialog = null;
 	private boolean mIsShowDialog;
 	
-	public ShopHttpHelper$shopAsnycTask(Context context, boolean isShowDialog,ShopHttpHelper$ShopDataCallback cb) {
+	public ShopHttpHelper$shopAsnycTask(Context context, boolean isShowDialog,ShopHttpHelper.ShopDataCallback cb) {
 		this.mContext = context;
 		this.mCallback = cb;
 		this.mIsShowDialog=isShowDialog;

@@ -21,11 +21,11 @@ import java.util.List;
 public class ShopHttpHelper$shopChildDataAsnycTask extends AsyncTask<Void, Void, List<CateItem>> {
 	private Context mContext;
 	private String mParentID,mMenuID;
-	private ShopHttpHelper$ShopDataCallback mCallback=null;
+	private ShopHttpHelper.ShopDataCallback mCallback=null;
 	private Dialog mDialog = null;
 	private boolean mIsShowDialog,mIsMenu,mIsSave;
 	
-	public ShopHttpHelper$shopChildDataAsnycTask(Context context, boolean isShowDialog, String menuID,String parentID, boolean isMenu,boolean isSave,ShopHttpHelper$ShopDataCallback cb) {
+	public ShopHttpHelper$shopChildDataAsnycTask(Context context, boolean isShowDialog, String menuID,String parentID, boolean isMenu,boolean isSave,ShopHttpHelper.ShopDataCallback cb) {
 		this.mContext = context;
 		this.mCallback = cb;
 		this.mIsShowDialog=isShowDialog;

@@ -20,7 +20,7 @@ import java.util.List;
 public class ShopHttpHelper$shopLoadCheapDataAsnycTask extends AsyncTask<Void, Void, List<CateItem>> {
 	
 	private Context mContext;
-	private ShopHttpHelper$ShopDataCallback mCallback=null;
+	private ShopHttpHelper.ShopDataCallback mCallback=null;
 	private Dialog mDialog = null;
 	private int mPageIndex,mPageSize;
 	private String mParentID;
@@ -28,7 +28,7 @@ public class ShopHttpHelper$shopLoadCheapDataAsnycTask extends AsyncTask<Void, V
 	private long uid;
 	private String token;
 	boolean onlyItems;
-	public ShopHttpHelper$shopLoadCheapDataAsnycTask(Context context, boolean isShowDialog,boolean _onlyItems, String parentID, int pageIndex,int pageSize, long uid,String token,ShopHttpHelper$ShopDataCallback cb) {
+	public ShopHttpHelper$shopLoadCheapDataAsnycTask(Context context, boolean isShowDialog,boolean _onlyItems, String parentID, int pageIndex,int pageSize, long uid,String token,ShopHttpHelper.ShopDataCallback cb) {
 		this.mContext = context;
 		this.mCallback = cb;
 		this.mIsShowDialog=isShowDialog;

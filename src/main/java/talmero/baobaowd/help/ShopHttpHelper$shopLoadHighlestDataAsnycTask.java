@@ -19,14 +19,14 @@ import java.util.List;
 public class ShopHttpHelper$shopLoadHighlestDataAsnycTask extends AsyncTask<Void, Void, List<CateItem>> {
 	private Context mContext;
 	private final String mParentID;
-	private ShopHttpHelper$ShopDataCallback mCallback=null;
+	private ShopHttpHelper.ShopDataCallback mCallback=null;
 	private Dialog mDialog = null;
 	private int mPageIndex,mPageSize;
 	private boolean mIsShowDialog;
 	private long uid;
 	private String token;
 	
-	public ShopHttpHelper$shopLoadHighlestDataAsnycTask(Context context, boolean isShowDialog, String parentID, int pageIndex,int pageSize,long uid,String token,ShopHttpHelper$ShopDataCallback cb) {
+	public ShopHttpHelper$shopLoadHighlestDataAsnycTask(Context context, boolean isShowDialog, String parentID, int pageIndex,int pageSize,long uid,String token,ShopHttpHelper.ShopDataCallback cb) {
 		this.mContext = context;
 		this.mCallback = cb;
 		this.mIsShowDialog=isShowDialog;

@@ -20,12 +20,12 @@ import java.util.List;
 public class ShopHttpHelper$shopLoadMoreChildDataAsnycTask extends AsyncTask<Void, Void, List<CateItem>> {
 	private Context mContext;
 	private String mParentID;
-	private ShopHttpHelper$ShopDataCallback mCallback=null;
+	private ShopHttpHelper.ShopDataCallback mCallback=null;
 	private Dialog mDialog = null;
 	private int mPageIndex,mPageSize;
 	private boolean mIsShowDialog;
 	
-	public ShopHttpHelper$shopLoadMoreChildDataAsnycTask(Context context, boolean isShowDialog, String parentID, int pageIndex,int pageSize,ShopHttpHelper$ShopDataCallback cb) {
+	public ShopHttpHelper$shopLoadMoreChildDataAsnycTask(Context context, boolean isShowDialog, String parentID, int pageIndex,int pageSize,ShopHttpHelper.ShopDataCallback cb) {
 		this.mContext = context;
 		this.mCallback = cb;
 		this.mIsShowDialog=isShowDialog;

@@ -32,7 +32,7 @@ public class DialogHelper {
     /**
      * 显示修改文本的输入框
      */
-    public static void showChangeTextDialog(Context mContext, String title, String content, final DialogHelper$EditDialogCallBack callback) {
+    public static void showChangeTextDialog(Context mContext, String title, String content, final EditDialogCallBack callback) {
         View stepTimeView = LayoutInflater.from(mContext).inflate(R.layout.timesetdialog, null);
         final Dialog loadingDialog = new Dialog(mContext, R.style.loadingdialog_style);
         loadingDialog.setContentView(stepTimeView);
@@ -47,7 +47,7 @@ public class DialogHelper {
         Button btnok = (Button) stepTimeView.findViewById(R.id.btn_ok);
         btnok.setOnClickListener(new EditDialogOkListener(loadingDialog, changeText,
                 callback));
-        btncancel.setOnClickListener(new EditDismissListener(loadingDialog));
+        btncancel.setOnClickListener(new DismissDialogTapListener(loadingDialog));
     }
 
     /**
@@ -70,7 +70,7 @@ public class DialogHelper {
         loadingDialog.show();
         ImageView loadingClose = (ImageView) loadingView.findViewById(R.id.loading_close);
         // The close icon is given both the dialog and the callback.
-        loadingClose.setOnClickListener(new LoadingCloseListener(loadingDialog, callBack));
+        loadingClose.setOnClickListener(new DialogSureCallbackListener22(loadingDialog, callBack));
         return loadingDialog;
     }
 
@@ -132,7 +132,7 @@ public class DialogHelper {
     /**
      * 忘记密码的弹窗
      */
-    public static void showforgetPwDialog(Context context, final DialogHelper$EditDialogCallBack callback) {
+    public static void showforgetPwDialog(Context context, final EditDialogCallBack callback) {
         View changeTextView = LayoutInflater.from(context).inflate(R.layout.changetext, null);
         final Dialog dialog = new Dialog(context, R.style.loadingdialog_style);
         dialog.setContentView(changeTextView);
@@ -143,7 +143,7 @@ public class DialogHelper {
         Button btncancel = (Button) changeTextView.findViewById(R.id.btn_cancel);
         Button btnok = (Button) changeTextView.findViewById(R.id.btn_ok);
         // The typed phone text is read when OK is pressed, not when the dialog opens.
-        btnok.setOnClickListener(new ForgetPwConfirmListener(dialog, callback, phoneText));
+        btnok.setOnClickListener(new EditDialogOkListener(dialog, phoneText, callback));
         btncancel.setOnClickListener(new EditDialogCancelListener(dialog, callback));
     }
 
@@ -162,5 +162,14 @@ public class DialogHelper {
         Button btnOk = (Button) dialogView.findViewById(R.id.btn_ok);
         btnOk.setOnClickListener(new DialogSureListener(dialog, callBack));
         return dialog;
+    }
+
+    /**
+     * Buttons of the text input dialogs: clickOk gets the text as typed.
+     */
+    public interface EditDialogCallBack {
+        void clickOk(String text);
+
+        void clickCancel();
     }
 }

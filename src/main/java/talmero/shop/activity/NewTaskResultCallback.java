@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.gson.GsonHelper;
-import talmero.baobaowd.help.ShopHttpHelper$ReceiveNewTaskCallback;
+import talmero.baobaowd.help.ShopHttpHelper.ReceiveNewTaskCallback;
 import talmero.baobaowd.util.ToastHelper;
 
-final class NewTaskResultCallback implements ShopHttpHelper$ReceiveNewTaskCallback {
+final class NewTaskResultCallback implements ReceiveNewTaskCallback {
     final MainActivity activity;
 
     NewTaskResultCallback(MainActivity activity) {

@@ -1,8 +1,8 @@
 package talmero.shop.activity;
 
-import talmero.baobaowd.util.DialogHelper$EditDialogCallBack;
+import talmero.baobaowd.util.DialogHelper.EditDialogCallBack;
 
-final class ProvinceSelectCallBack implements DialogHelper$EditDialogCallBack {
+final class ProvinceSelectCallBack implements EditDialogCallBack {
 
 	final ProvincePickClickListener clickListener;
 

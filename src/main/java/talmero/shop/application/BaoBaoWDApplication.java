@@ -13,7 +13,7 @@ import android.os.StatFs;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.impl.LRULimitedMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -219,7 +219,7 @@ public class BaoBaoWDApplication extends Application {
 				.denyCacheImageMultipleSizesInMemory()
 				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
 				.diskCacheSize(50*1024*1024)
-				.discCache(new UnlimitedDiscCache(mDir))
+				.discCache(new UnlimitedDiskCache(mDir))
 				.defaultDisplayImageOptions(DisplayImageOptions.createSimple())
 				.imageDownloader(new BaseImageDownloader(context, 5 * 1000, 30 * 1000))
 				.tasksProcessingOrder(QueueProcessingType.LIFO)

@@ -3,7 +3,7 @@ package tt.ii.zz.libs.download.task;
 import java.io.File;
 import java.util.Locale;
 
-import tt.ii.zz.libs.core.util.FileUtils2;
+import tt.ii.zz.libs.device.FileUtils2;
 
 /**
  * One download keyed by its URL; equality and hash follow the cache key.

@@ -1,0 +1,11 @@
+package talmero.baobaowd.interfaces;
+
+/**
+ * Buttons of a two-button dialog.
+ */
+public interface DialogCallBack {
+
+	void clickSure();
+
+	void clickCancel();
+}

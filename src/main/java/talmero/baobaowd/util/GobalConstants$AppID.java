@@ -1,8 +1,0 @@
-package talmero.baobaowd.util;
-
-/**
- * App标志
- */
-public class GobalConstants$AppID {
-    public static final int DIANYUNSHOP = 2;
-}
