@@ -10,9 +10,11 @@ import android.os.Looper;
 
 import com.alibaba.sdk.android.callback.InitResultCallback;
 import com.alibaba.sdk.android.login.LoginService;
+import com.alibaba.sdk.android.trade.TradeService;
 
 public class AlibabaSDK {
 	private static final LoginService LOGIN = new LoginService();
+	private static final TradeService TRADE = new TradeService();
 
 	public static void asyncInit(Context context, final InitResultCallback callback) {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -24,6 +26,6 @@ public class AlibabaSDK {
 
 	@SuppressWarnings("unchecked")
 	public static <T> T getService(Class<T> type) {
-		return type == LoginService.class ? (T) LOGIN : null;
+		return type == LoginService.class ? (T) LOGIN : type == TradeService.class ? (T) TRADE : null;
 	}
 }

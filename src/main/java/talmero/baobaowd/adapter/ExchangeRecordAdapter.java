@@ -24,6 +24,14 @@ public class ExchangeRecordAdapter extends BaseAdapter {
         mContext = context;
     }
 
+
+	/**
+	 * Redraws the rows after the shared list changed.
+	 */
+	public void refresh() {
+		notifyDataSetChanged();
+	}
+
 	@Override
 	public int getCount() {
 		return mDataList.size();

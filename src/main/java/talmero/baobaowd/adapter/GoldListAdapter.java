@@ -86,7 +86,7 @@ public class GoldListAdapter extends BaseAdapter {
 		// holder stored in the tag.
 		if(convertView == null) {
 			convertView = LayoutInflater.from(mContext).inflate(2130903118, null);
-			GoldListHolder holder = new GoldListHolder(this, (byte) 0);
+			GoldListHolder holder = new GoldListHolder(this);
 			holder.leftDivider = convertView.findViewById(2131427677);
 			holder.rightDivider = convertView.findViewById(2131427683);
 			holder.leftTitle = (TextView) convertView.findViewById(2131427468);

@@ -16,8 +16,8 @@ final class GoldListHolder {
 	 public TextView leftPrice;
 	 public RelativeLayout leftLayout;
 	  
-	 public ImageView rightImage;
-	 public TextView rightTitle;
+	 public ImageView centerImage;
+	 public TextView centerTitle;
 	 public RelativeLayout rightLayout;
 	 public RelativeLayout centerLayout;
 	 public View rightDivider;

@@ -84,7 +84,7 @@ public class GoodsListAdapter extends BaseAdapter{
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		if(convertView == null) {
 			convertView = LayoutInflater.from(mContext).inflate(2130903125, null);
-			GoodsListHolder holder = new GoodsListHolder(this, (byte) 0);
+			GoodsListHolder holder = new GoodsListHolder(this);
 			
 			holder.title = (TextView) convertView.findViewById(2131427513);
 			holder.subtitle = (TextView) convertView.findViewById(2131427610);

@@ -62,7 +62,7 @@ public class ImageBucketAdapter extends BaseAdapter
         ImageBucketHolder holder;
         if (convertView == null)
         {
-            holder = new ImageBucketHolder(this, (byte) 0);
+            holder = new ImageBucketHolder(this);
             convertView = View.inflate(act, R.layout.item_image_bucket, null);
             holder.thumbnail = (ImageView)convertView.findViewById(R.id.bucket_image);
             holder.checkIcon = (ImageView)convertView.findViewById(R.id.bucket_folder_checked);

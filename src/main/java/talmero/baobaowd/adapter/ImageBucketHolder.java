@@ -7,11 +7,11 @@ import android.widget.TextView;
  * View holder for one image bucket row, with two images and two texts.
  */
 final class ImageBucketHolder {
-	ImageView image;
-	ImageView secondImage;
-	TextView title;
+	ImageView thumbnail;
+	ImageView checkIcon;
+	TextView nameText;
 
-    TextView subtitle;
+    TextView countText;
     
     final ImageBucketAdapter adapter;
     ImageBucketHolder(ImageBucketAdapter adapter){

@@ -17,6 +17,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import talmero.baobaowd.data.YcoinPay;
 
 import java.util.List;
+import talmero.shop.R;
 
 /**
  * Shows prize payment records, one YcoinPay per row. The list is kept by reference, so changes to

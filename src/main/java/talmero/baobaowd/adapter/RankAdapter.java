@@ -12,6 +12,7 @@ import talmero.baobaowd.data.User;
 import talmero.baobaowd.util.UserHelper;
 
 import java.util.List;
+import talmero.shop.R;
 
 /**
  * Ranking list of users. The rank shown comes from the position alone, so the list must already be

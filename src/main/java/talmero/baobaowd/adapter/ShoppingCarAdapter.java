@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import talmero.baobaowd.data.Gift;
+import talmero.shop.R;
 
 import java.util.List;
 

@@ -13,6 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.util.Utils;
 import talmero.shop.application.BaoBaoWDApplication;
+import talmero.shop.R;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package talmero.baobaowd.adapter;
 
+import talmero.shop.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;

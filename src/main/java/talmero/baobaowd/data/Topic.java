@@ -1,9 +1,17 @@
 package talmero.baobaowd.data;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 话题
  */
-public class Topic {
+public class Topic implements Parcelable {
+
+	public static final Parcelable.Creator<Topic> CREATOR = new TopicCreator();
 
 	private String topicId;
 	private Long seqId;
@@ -34,6 +42,164 @@ public class Topic {
 	private Integer bbStatus;
 	private Byte isHot;
 	private Long hotTime;
+	private User user;
+	private List<Attachment> attachmentList;
+	// 分享的订单，Order 的 JSON
+	private String referObj;
+
+	public Topic() {
+	}
+
+	public Topic(String topicId, String title, String content, Long boardId, String postTime, String city,
+			Integer topicType, String referId) {
+		this.topicId = topicId;
+		this.title = title;
+		this.content = content;
+		this.boardId = boardId;
+		this.postTime = postTime;
+		this.city = city;
+		this.topicType = topicType;
+		this.referId = referId;
+	}
+
+	/**
+	 * Reads in the order writeToParcel writes; readValue keeps null boxed fields null.
+	 */
+	@SuppressWarnings("unchecked")
+	public Topic(Parcel in) {
+		ClassLoader cl = Topic.class.getClassLoader();
+		topicId = in.readString();
+		seqId = (Long) in.readValue(cl);
+		title = in.readString();
+		content = in.readString();
+		boardId = (Long) in.readValue(cl);
+		uid = (Long) in.readValue(cl);
+		postTime = in.readString();
+		viewCount = (Integer) in.readValue(cl);
+		commentCount = (Integer) in.readValue(cl);
+		username = in.readString();
+		babyBirthday = in.readString();
+		postFrom = (Integer) in.readValue(cl);
+		isTop = (Integer) in.readValue(cl);
+		isRecommended = (Byte) in.readValue(cl);
+		isMainPageShow = (Byte) in.readValue(cl);
+		lastReplyTime = (Long) in.readValue(cl);
+		isFav = (Byte) in.readValue(cl);
+		recommendedTime = (Long) in.readValue(cl);
+		mainPageShowTime = (Long) in.readValue(cl);
+		isNewestReply = (Byte) in.readValue(cl);
+		isNewestTopic = (Byte) in.readValue(cl);
+		isMarrowTopic = (Byte) in.readValue(cl);
+		maxPostSeqId = (Long) in.readValue(cl);
+		topicType = (Integer) in.readValue(cl);
+		referId = in.readString();
+		city = in.readString();
+		bbStatus = (Integer) in.readValue(cl);
+		isHot = (Byte) in.readValue(cl);
+		hotTime = (Long) in.readValue(cl);
+		user = in.readParcelable(User.class.getClassLoader());
+		attachmentList = in.readArrayList(Attachment.class.getClassLoader());
+		referObj = in.readString();
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel out, int flags) {
+		out.writeString(topicId);
+		out.writeValue(seqId);
+		out.writeString(title);
+		out.writeString(content);
+		out.writeValue(boardId);
+		out.writeValue(uid);
+		out.writeString(postTime);
+		out.writeValue(viewCount);
+		out.writeValue(commentCount);
+		out.writeString(username);
+		out.writeString(babyBirthday);
+		out.writeValue(postFrom);
+		out.writeValue(isTop);
+		out.writeValue(isRecommended);
+		out.writeValue(isMainPageShow);
+		out.writeValue(lastReplyTime);
+		out.writeValue(isFav);
+		out.writeValue(recommendedTime);
+		out.writeValue(mainPageShowTime);
+		out.writeValue(isNewestReply);
+		out.writeValue(isNewestTopic);
+		out.writeValue(isMarrowTopic);
+		out.writeValue(maxPostSeqId);
+		out.writeValue(topicType);
+		out.writeString(referId);
+		out.writeString(city);
+		out.writeValue(bbStatus);
+		out.writeValue(isHot);
+		out.writeValue(hotTime);
+		out.writeParcelable(user, flags);
+		out.writeList(attachmentList);
+		out.writeString(referObj);
+	}
+
+	public User getUser() {
+		return user;
+	}
+
+	public void setUser(User user) {
+		this.user = user;
+	}
+
+	public List<Attachment> getAttachmentList() {
+		return attachmentList;
+	}
+
+	/** Kept as an ArrayList: TopicDetailActivity casts it to one. */
+	public void setAttachmentList(List<Attachment> attachmentList) {
+		this.attachmentList = attachmentList == null || attachmentList instanceof ArrayList ? attachmentList
+				: new ArrayList<Attachment>(attachmentList);
+	}
+
+	public String getReferObj() {
+		return referObj;
+	}
+
+	public void setReferObj(String referObj) {
+		this.referObj = referObj;
+	}
+
+	public void setTopicType(Integer topicType) {
+		this.topicType = topicType;
+	}
+
+	public void setSeqId(Long seqId) {
+		this.seqId = seqId;
+	}
+
+	public void setIsNewestReply(Byte isNewestReply) {
+		this.isNewestReply = isNewestReply;
+	}
+
+	public void setIsNewestTopic(Byte isNewestTopic) {
+		this.isNewestTopic = isNewestTopic;
+	}
+
+	public void setPostTime(String postTime) {
+		this.postTime = postTime;
+	}
+
+	public void setLastReplyTime(Long lastReplyTime) {
+		this.lastReplyTime = lastReplyTime;
+	}
+
+	public void setIsFav(Byte isFav) {
+		this.isFav = isFav;
+	}
+
+	public void setCommentCount(Integer commentCount) {
+		this.commentCount = commentCount;
+	}
 
 	public String getTopicId() {
 		return topicId;

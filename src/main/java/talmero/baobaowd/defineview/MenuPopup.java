@@ -184,4 +184,15 @@ public class MenuPopup extends PopupWindow implements View.OnClickListener{
 			showAtLocation(mParent, Gravity.BOTTOM, 0, 0);
 		}
 	}
+
+	/**
+	 * 菜单点击回调：收藏、跳页、分享(2 QQ，3 QQ空间，4 新浪微博，5 微信，6 微信朋友圈)
+	 */
+	public interface MenuPopupClickCallback {
+		void handleFavorOnClick();
+
+		void handleSwitchPageOnClick();
+
+		void handleShareOnClick(int id);
+	}
 }

@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import talmero.baobaowd.entity.Menu;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,14 +91,7 @@ public class ScrollListView extends LinearLayout {
         		int height=imageView.getLayoutParams().height;
         		
         		final int position = i;
-                parent.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                    	changeSelected(position);
-                    	if(mItemSelectedCallback!=null)
-                    		mItemSelectedCallback.onItemSelectedCallback(ScrollListView.this, position,height,mMenu);
-                    }
-                });
+                parent.setOnClickListener(new MenuTabClickListener(this, position, height, mMenu));
                 TextView title_tv=(TextView) parent.findViewById(R.id.menu_name_tv);
                 title_tv.setText(mMenu.name);
                 parent_layout.addView(parent);
@@ -137,5 +131,12 @@ public class ScrollListView extends LinearLayout {
 	public void setItemSelectedCallback(ItemSelectedCallback itemSelectedCallback)
 	{
 		mItemSelectedCallback=itemSelectedCallback;
+	}
+
+	/**
+	 * Hears which menu row was clicked.
+	 */
+	public interface ItemSelectedCallback {
+		void itemSelected(Menu menu);
 	}
 }

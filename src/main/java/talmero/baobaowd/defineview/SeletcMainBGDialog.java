@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import talmero.baobaowd.db.LightDBHelper;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;

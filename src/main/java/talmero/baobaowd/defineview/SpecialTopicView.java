@@ -142,7 +142,7 @@ public class SpecialTopicView extends LinearLayout implements OnClickListener {
 				// straight to the detail.
 				if (UserHelper.getUser().getIsGuest().byteValue() == 1
 						&& mCurrentActivityView != null) {
-					ToastHelper.showGoLoginDialog(mContext, new GoLoginCallback(this, item));
+					ToastHelper.showGoLoginDialog(mContext, new SpecialTopicDialogCallback(this, item));
 				} else {
 					// The cast needs mContext to be an Activity at click time.
 					TaeSdkUtil.goCateItemDetail((Activity) mContext, item);

@@ -1,5 +1,6 @@
 package talmero.baobaowd.defineview;
 
+import talmero.shop.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -11,6 +11,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.help.ShopHttpHelper;
 import talmero.baobaowd.util.NetworkStatus;
+import talmero.shop.R;
 import talmero.shop.application.BaoBaoWDApplication;
 
 /**

@@ -14,6 +14,7 @@ import talmero.baobaowd.data.ViewPicture;
 import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.help.ShopHttpHelper;
 import talmero.baobaowd.util.NetworkStatus;
+import talmero.shop.R;
 import talmero.shop.application.BaoBaoWDApplication;
 
 import java.util.List;

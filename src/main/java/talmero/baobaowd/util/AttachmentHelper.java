@@ -1,5 +1,6 @@
 package talmero.baobaowd.util;
 
+import talmero.shop.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -326,7 +327,7 @@ public class AttachmentHelper {
                 String imgUrl = mAttachment.getFileUrl();
                 String mediumFileUrl = getMeduimFileUrl(context, mAttachment.getFileUrl());
                 ImageLoader.getInstance().displayImage(mediumFileUrl, imageView, BaoBaoWDApplication.mOptions);
-                imageView.setOnClickListener(new DetailImageClickListener(clickAList, context, mAttachment));
+                imageView.setOnClickListener(new ShowImageOnClickListener(clickAList, context, mAttachment));
             }
         }
     }

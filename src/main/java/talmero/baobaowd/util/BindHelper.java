@@ -9,6 +9,7 @@ import android.widget.Toast;
 import talmero.baobaowd.db.LightDBHelper;
 import talmero.shop.activity.ExchangeMoneyActivity;
 import talmero.shop.application.BaoBaoWDApplication;
+import talmero.shop.R;
 
 public class BindHelper {
     /**

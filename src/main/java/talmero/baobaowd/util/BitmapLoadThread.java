@@ -49,9 +49,9 @@ final class BitmapLoadThread extends Thread {
 		Log.e(this.cache.TAG, "-------thumb------" + this.bitmap);
 		// When loading fails, the fallback image is what gets cached under this key.
 		this.cache.put(this.cacheKey, this.bitmap);
-		// Posting through cache.handler runs ImageLoadRunnable on that handler's thread, not on
+		// Posting through cache.h runs ImageLoadRunnable on that handler's thread, not on
 		// this one.
 		if (this.callback != null)
-			this.cache.handler.post(new ImageLoadRunnable(this, this.callback, this.imageView, this.url));
+			this.cache.h.post(new ImageLoadRunnable(this, this.callback, this.imageView, this.url));
 	}
 }

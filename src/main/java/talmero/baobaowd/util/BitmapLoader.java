@@ -321,4 +321,17 @@ public class BitmapLoader {
 		}
 	}
 
+	/**
+	 * 图片加载完成的回调；失败时 bitmap 为 null
+	 */
+	public interface ImageCallback {
+		void imageLoad(ImageView imageView, Bitmap bitmap);
+	}
+
+	/**
+	 * 下载进度：total 总字节数，loaded 已下载字节数(-1 表示失败)，finished 为 true 时结束
+	 */
+	public interface DownloadProgress {
+		void updateProgress(int total, int loaded, Bitmap bitmap, boolean finished);
+	}
 }

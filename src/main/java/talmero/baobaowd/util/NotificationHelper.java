@@ -1,5 +1,6 @@
 package talmero.baobaowd.util;
 
+import talmero.shop.R;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -101,8 +102,9 @@ public class NotificationHelper {
         Notification curNotification = new Notification(R.drawable.icon, title, System.currentTimeMillis());
         // The request code is fixed at 1. With FLAG_UPDATE_CURRENT, a later call whose intent
         // matches an earlier one replaces that earlier PendingIntent's extras.
-        PendingIntent mPendingIntent = PendingIntent.getActivity(mContext, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        curNotification.setLatestEventInfo(mContext, mContext.getString(R.string.app_name), title, mPendingIntent);
+        PendingIntent mPendingIntent = PendingIntent.getActivity(mContext, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        curNotification = new Notification.Builder(mContext).setSmallIcon(R.drawable.icon).setTicker(curNotification.tickerText)
+                .setWhen(curNotification.when).setContentTitle(mContext.getString(R.string.app_name)).setContentText(title).setContentIntent(mPendingIntent).build();
         // Tapping removes the notification. The assignment also clears any other flags.
         curNotification.flags = Notification.FLAG_AUTO_CANCEL;
         sendNotification(mContext,notifyID, curNotification);
@@ -114,8 +116,9 @@ public class NotificationHelper {
     public static void showNotifyFullyById(Context mContext, String title,String msg, Intent intent , int notifyID){
         Notification curNotification = new Notification(R.drawable.icon, msg, System.currentTimeMillis());
         PendingIntent mPendingIntent = PendingIntent.getActivity(mContext,
-        		REQUEST_CODE ++, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        curNotification.setLatestEventInfo(mContext, title, msg, mPendingIntent);
+        		REQUEST_CODE ++, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        curNotification = new Notification.Builder(mContext).setSmallIcon(R.drawable.icon).setTicker(curNotification.tickerText)
+                .setWhen(curNotification.when).setContentTitle(title).setContentText(msg).setContentIntent(mPendingIntent).build();
         curNotification.flags = Notification.FLAG_AUTO_CANCEL;
         curNotification.defaults = (Notification.DEFAULT_SOUND  | Notification.DEFAULT_VIBRATE);
         // No cancel here, unlike sendNotification, so reusing an id updates the shown
@@ -138,8 +141,9 @@ public class NotificationHelper {
         intent.putExtra("data", data);
         // Sent as a broadcast for ACTION_RECEIVE_GOODS carrying the item under "data". The request
         // code is fixed at 0.
-        PendingIntent mPendingIntent = PendingIntent.getBroadcast(mContext,0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        curNotification.setLatestEventInfo(mContext, title, data.title, mPendingIntent);
+        PendingIntent mPendingIntent = PendingIntent.getBroadcast(mContext,0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        curNotification = new Notification.Builder(mContext).setSmallIcon(R.drawable.icon).setTicker(curNotification.tickerText)
+                .setWhen(curNotification.when).setContentTitle(title).setContentText(data.title).setContentIntent(mPendingIntent).build();
         curNotification.flags = Notification.FLAG_AUTO_CANCEL;
         curNotification.defaults =(Notification.DEFAULT_SOUND  | Notification.DEFAULT_VIBRATE);
         NotificationHelper.getNotificationManager(mContext).notify(notifyID, curNotification);

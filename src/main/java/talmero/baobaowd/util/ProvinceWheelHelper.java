@@ -22,6 +22,7 @@ import java.util.Map;
 
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
+import talmero.shop.R;
 
 /**
  * Drives three linked wheels (province, city, district) from an asset XML. The address string has

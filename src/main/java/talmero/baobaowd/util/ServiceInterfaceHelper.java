@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 
 import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.serverinterface.GetUserInfo;
+import talmero.shop.R;
 
 public class ServiceInterfaceHelper {
 	

@@ -249,8 +249,8 @@ public class ToastHelper {
 		dialog.setContentView(view);
 		dialog.show();
 
-		del.setOnClickListener(new CancelAllFavSureListener(dialog, backCall));
-		cancle.setOnClickListener(new CancelAllFavCancelListener(dialog,
+		del.setOnClickListener(new DialogSureCallbackListener(dialog, backCall));
+		cancle.setOnClickListener(new DialogCancelCallbackListener(dialog,
 				backCall));
 	}
 
@@ -275,11 +275,11 @@ public class ToastHelper {
 		RelativeLayout re_second = (RelativeLayout) view.findViewById(2131427538);
 		Button cancle = (Button) view.findViewById(2131427482);
 
-		re_first.setOnClickListener(new ChooseImgFirstOptionListener(dialog,
+		re_first.setOnClickListener(new ChooseImgCameraListener(dialog,
 				backCall));
-		re_second.setOnClickListener(new ChooseImgSecondOptionListener(dialog,
+		re_second.setOnClickListener(new ChooseImgGalleryListener(dialog,
 				backCall));
-		cancle.setOnClickListener(new ChooseImgCancelListener(dialog));
+		cancle.setOnClickListener(new DialogDismissListener2(dialog));
 	}
 
 	public static void showAdoptDialog(final Context context,
@@ -298,7 +298,7 @@ public class ToastHelper {
 		dialog.show();
 
 		ok.setOnClickListener(new AdoptClickListener(dialog, backCall));
-		cancle.setOnClickListener(new AdoptDismissListener(dialog));
+		cancle.setOnClickListener(new DismissDialogOnClickListener(dialog));
 
 	}
 
@@ -322,8 +322,8 @@ public class ToastHelper {
 		dialog.setContentView(view);
 		dialog.show();
 
-		ok.setOnClickListener(new ChildDataFetchCallback(dialog, backCall));
-		cancle.setOnClickListener(new ReInitChildDataCallback(dialog));
+		ok.setOnClickListener(new AdoptClickListener(dialog, backCall));
+		cancle.setOnClickListener(new DismissDialogOnClickListener(dialog));
 
 	}
 
@@ -342,8 +342,8 @@ public class ToastHelper {
 		dialog.setContentView(view);
 		dialog.show();
 
-		ok.setOnClickListener(new MoreDetailSureListener(dialog, backCall));
-		cancle.setOnClickListener(new MoreDetailCancelListener(dialog, backCall));
+		ok.setOnClickListener(new SureClickListener(dialog, backCall));
+		cancle.setOnClickListener(new CancelCallbackClickListener(dialog, backCall));
 	}
 
 	public static void showReportShieldWindow(Context context, View pop_layout,
@@ -537,9 +537,9 @@ public class ToastHelper {
 		// run yet, so it picks up these heights.
 		iv.getLayoutParams().height = height;
 		re.getLayoutParams().height = height;
-		iv.setOnClickListener(new FirstGoodsImageClickListener(dialog,
+		iv.setOnClickListener(new MiaoshaPopupClickListener(dialog,
 				context));
-		close.setOnClickListener(new FirstGoodsCloseClickListener(dialog,
+		close.setOnClickListener(new PopupTimeDismissListener(dialog,
 				context));
 	}
 
@@ -648,8 +648,8 @@ public class ToastHelper {
 			btn_buy.setText(context.getString(2131100725));
 		}
 
-		btn_buy.setOnClickListener(new MiaoShaBuyListener(dialog, callBack));
-		iv_close.setOnClickListener(new FirstGoodsCloseListener(dialog));
+		btn_buy.setOnClickListener(new DialogSureCallbackListener(dialog, callBack));
+		iv_close.setOnClickListener(new DismissDialogOnClickListener(dialog));
 
 	}
 
@@ -667,14 +667,14 @@ public class ToastHelper {
 		Button btn_sure = (Button) view.findViewById(2131427547);
 
 		// The "don't notify again" mark mirrors the stored LightDBHelper flag.
-		// ScoreWallSureListener reads the mark back from iv_not_notice.
+		// NoNoticeAgainListener reads the mark back from iv_not_notice.
 		if (LightDBHelper.getNotNoticeAgain(context)) {
 			iv_not_notice.setSelected(true);
 		} else {
 			iv_not_notice.setSelected(false);
 		}
 		// The agreement check starts ticked, so the confirm button starts enabled.
-		// ScoreWallCheckToggleListener keeps the two in step afterwards.
+		// CheckBoxEnableListener keeps the two in step afterwards.
 		iv_check.setSelected(true);
 		if (iv_check.isSelected()) {
 			btn_sure.setEnabled(true);
@@ -684,13 +684,13 @@ public class ToastHelper {
 			btn_sure.setSelected(true);
 		}
 
-		btn_sure.setOnClickListener(new ScoreWallSureListener(iv_not_notice,
+		btn_sure.setOnClickListener(new NoNoticeAgainListener(iv_not_notice,
 				context, dialog));
-		layout_entry.setOnClickListener(new ScoreWallEntryClickListener(dialog,
+		layout_entry.setOnClickListener(new TreatyLinkListener(dialog,
 				context));
-		iv_check.setOnClickListener(new ScoreWallCheckToggleListener(iv_check,
+		iv_check.setOnClickListener(new CheckBoxEnableListener(iv_check,
 				btn_sure));
-		layout_not_notice.setOnClickListener(new NotNoticeAgainToggleListener(
+		layout_not_notice.setOnClickListener(new ToggleSelectedClickListener(
 				iv_not_notice));
 	}
 
@@ -889,15 +889,15 @@ public class ToastHelper {
 					.findViewById(2131428233);
 			RelativeLayout re_group_chat = (RelativeLayout) view2
 					.findViewById(2131428236);
-			re_qq_zone.setOnClickListener(new ShareWindowQQFriendListener());
-			re_too_friend.setOnClickListener(new ShareWindowSpaceListener(
+			re_qq_zone.setOnClickListener(new PopupDismissListener2());
+			re_too_friend.setOnClickListener(new ShareWindowQQFriendListener(
 					callBack));
 			re_weixin_friend
-					.setOnClickListener(new ShareWindowWeixinFriendListener(i,
+					.setOnClickListener(new ShareWindowSpaceListener(i,
 							callBack));
-			re_weixin.setOnClickListener(new ShareWindowItem3Listener(callBack));
+			re_weixin.setOnClickListener(new ShareWindowWeixinFriendListener(callBack));
 			re_group_chat
-					.setOnClickListener(new ShareWindowItem4Listener(callBack));
+					.setOnClickListener(new ShareWindowWeixinSpaceListener(callBack));
 
 			mPopupWindow = new PopupWindow(view2,
 					LinearLayout.LayoutParams.MATCH_PARENT,
@@ -1084,8 +1084,8 @@ public class ToastHelper {
 		dialog.setContentView(view);
 		dialog.show();
 
-		del.setOnClickListener(new CommonDialogConfirmListener(dialog, back));
-		cancle.setOnClickListener(new CommonDialogCancelListener(dialog, back));
+		del.setOnClickListener(new DialogConfirmListener(dialog, back));
+		cancle.setOnClickListener(new DialogCancelListener2(dialog, back));
 		return dialog;
 	}
 
@@ -1156,8 +1156,8 @@ public class ToastHelper {
 		dialog.setCancelable(false);
 		dialog.show();
 
-		del.setOnClickListener(new UpdateVersionSureListener(dialog, backCall));
-		cancle.setOnClickListener(new UpdateVersionCancelListener(dialog,
+		del.setOnClickListener(new DialogSureCallbackListener(dialog, backCall));
+		cancle.setOnClickListener(new DialogCancelCallbackListener3(dialog,
 				backCall));
 	}
 }

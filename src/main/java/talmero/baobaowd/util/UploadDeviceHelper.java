@@ -7,6 +7,8 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
+import com.talmero.netsdk.MD5Util;
+
 import talmero.baobaowd.data.Device;
 import talmero.baobaowd.db.LightDBHelper;
 

@@ -1,14 +1,26 @@
 package talmero.baobaowd.util;
 
 import android.content.ContentValues;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import talmero.baobaowd.data.User;
+import talmero.baobaowd.dto.ResultDTO;
+import talmero.baobaowd.serverinterface.GetUserInfo;
+import talmero.baobaowd.serverinterface.UserAvatarSet;
+import talmero.baobaowd.serverinterface.UserSet;
+import talmero.shop.R;
+import talmero.shop.activity.LoginRegisterActivity;
+import talmero.shop.activity.MyCommunityActivity;
 import talmero.baobaowd.db.ContentValuesUtil;
 import talmero.baobaowd.db.DBHelper;
 import talmero.baobaowd.db.TableConstants;
@@ -149,6 +161,197 @@ public class UserHelper {
 		}
 		String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
 		return babyBirthday.compareTo(today) > 0 ? 0 : 1;
+	}
+
+	/**
+	 * A guest is asked to log in (or register) first: a dialog over an activity, else the login
+	 * screen itself.
+	 */
+	public static void gusestUserGo(Context context) {
+		if (context instanceof Activity) {
+			ToastHelper.showGoLoginDialog(context, new talmero.baobaowd.interfaces.DialogCallBack() {
+				@Override
+				public void clickSure() {
+				}
+
+				@Override
+				public void clickCancel() {
+				}
+			});
+		} else {
+			Intent intent = new Intent(context, LoginRegisterActivity.class);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			context.startActivity(intent);
+		}
+	}
+
+	/**
+	 * Asks the server for this device's guest account in the background (GuestLoginThread); it
+	 * replaces the local placeholder guest.
+	 */
+	public static void getNetGuestUser(Context context) {
+		new GuestLoginThread(context).start();
+	}
+
+	/**
+	 * Copies the baby data of a logged-in user to the stored guest, so the guest keeps it after
+	 * a logout.
+	 */
+	public static void guestCopyUser(Context context, User user) {
+		User guest = getGuestUser(context);
+		if (guest == null || user == null || guest.getUid().equals(user.getUid())) {
+			return;
+		}
+		guest.setBabyBirthday(user.getBabyBirthday());
+		guest.setBabyGender(user.getBabyGender());
+		guest.setCity(user.getCity());
+		addUser(context, guest);
+	}
+
+	/**
+	 * Deletes the stored users this user follows (rows that are neither the user nor a guest).
+	 */
+	public static void clearAttentionUsers() {
+		try {
+			DBHelper.getInstance(BaoBaoWDApplication.context).getDatabase().delete(TableConstants.TABLE_USER,
+					TableConstants.UserColumn.ISSELF + "=0 AND " + TableConstants.UserColumn.ISGUEST + "=0", null);
+		} catch (Exception e) {
+			LogFile.SaveExceptionLog(e);
+		}
+	}
+
+	public static void showUserAvatar(Context context, User user, ImageView imageView) {
+		String url = user == null ? null : user.getProfileImage();
+		ImageLoader.getInstance().displayImage(TextUtils.isEmpty(url) ? "" : url, imageView,
+				BaoBaoWDApplication.mOptions);
+	}
+
+	/**
+	 * The nickname, or "用户" and the uid when the user has none.
+	 */
+	public static void setUserNameTv(User user, Context context, TextView textView) {
+		if (!TextUtils.isEmpty(user.getNickname())) {
+			textView.setText(user.getNickname());
+		} else {
+			textView.setText(context.getString(R.string.user_default_name, user.getUid()));
+		}
+	}
+
+	/**
+	 * The level badge: one picture whose level is the user's level.
+	 */
+	public static void setLevImg(int level, ImageView imageView) {
+		imageView.setImageResource(R.drawable.user_level);
+		imageView.setImageLevel(level);
+	}
+
+	/**
+	 * Opens the community page (topics and replies) of user.
+	 */
+	public static void goPersonCenterActivity(Context context, User user) {
+		Intent intent = new Intent(context, MyCommunityActivity.class);
+		intent.putExtra("user", user);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
+	}
+
+	/**
+	 * Name of a baby status of getBBStatus: 0 pregnant, 1 born, else preparing.
+	 */
+	public static String getBBStatusStr(int type) {
+		Context context = BaoBaoWDApplication.context;
+		switch (type) {
+		case 0:
+			return context.getString(R.string.bbstatus_pregnant);
+		case 1:
+			return context.getString(R.string.bbstatus_born);
+		default:
+			return context.getString(R.string.bbstatus_prepare);
+		}
+	}
+
+	/**
+	 * Label of an age group: a "yyyy-MM" month reads "yyyy年M月"; other text is kept.
+	 */
+	public static String getSameAge(String timeStr) {
+		if (timeStr != null && timeStr.matches("\\d{4}-\\d{1,2}.*")) {
+			String[] parts = timeStr.split("-");
+			return BaoBaoWDApplication.context.getString(R.string.same_age_month, parts[0],
+					Integer.parseInt(parts[1].substring(0, Math.min(2, parts[1].length())).replaceAll("\\D", "")));
+		}
+		return timeStr == null ? "" : timeStr;
+	}
+
+	/**
+	 * Label of a city filter: the city, or 全国 when none is chosen.
+	 */
+	public static String getSameCity(String city) {
+		return TextUtils.isEmpty(city) ? BaoBaoWDApplication.context.getString(R.string.same_city_all) : city;
+	}
+
+	private static boolean mIsRegister;
+
+	/**
+	 * Whether the phone number screen registers a new account (true) or not.
+	 */
+	public static void setIsRegister(boolean isRegister) {
+		mIsRegister = isRegister;
+	}
+
+	/**
+	 * Reads the current user from the server and stores it. False when the request fails.
+	 */
+	public static boolean refreshUserFromServer() {
+		User user = getUser();
+		ResultDTO result = new GetUserInfo(user.getUid(), user.getToken(), 0).getConnect();
+		if (result == null || !"0".equals(result.getCode())) {
+			return false;
+		}
+		User server = GsonHelper.gsonToObj(result.getResult(), User.class);
+		if (server == null) {
+			return false;
+		}
+		server.setIsGuest(user.getIsGuest());
+		server.setIsSelf(user.getIsSelf());
+		if (TextUtils.isEmpty(server.getToken())) {
+			server.setToken(user.getToken());
+		}
+		setUser(server);
+		return true;
+	}
+
+	/**
+	 * Sends a new nickname for the current user. True when the server took it.
+	 */
+	public static boolean isResponseOK(String nickname) {
+		User user = getUser();
+		ResultDTO result = new UserSet(user.getUid(), user.getToken(), (byte) 0, (byte) 0, "", nickname, "")
+				.postConnect();
+		return result != null && "0".equals(result.getCode());
+	}
+
+	/**
+	 * Stores user as the current user.
+	 */
+	public static void saveInStore(User user, Context context) {
+		setUser(user);
+	}
+
+	/**
+	 * Uploads a new avatar for the current user and stores its address. False when the upload
+	 * fails.
+	 */
+	public static boolean refreshUserAvatarToServer(String filePath) {
+		User user = getUser();
+		ResultDTO result = new UserAvatarSet(user.getUid(), user.getToken(), filePath).postConnect();
+		if (result == null || !"0".equals(result.getCode())) {
+			return false;
+		}
+		user.setProfileImage(GsonHelper.gsonToObj(result.getResult(), String.class));
+		setUser(user);
+		return true;
 	}
 
 	/**

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import talmero.baobaowd.db.LightDBHelper;
 import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 final class BindAlipayHandler extends Handler {
 

@@ -1,5 +1,7 @@
 package talmero.shop.activity;
 
+import talmero.shop.R;
+
 /**
  * Posted once per loop pass, and reads countdown when it runs rather than when it is posted.
  */

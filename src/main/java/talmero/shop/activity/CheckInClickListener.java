@@ -9,6 +9,7 @@ import talmero.baobaowd.util.ToastHelper;
 import talmero.baobaowd.util.UserHelper;
 
 import java.util.Date;
+import talmero.shop.R;
 
 /**
  * Starts a check-in after four guards: guest, already checked in today, request running, no

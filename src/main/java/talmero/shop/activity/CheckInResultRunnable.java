@@ -14,6 +14,7 @@ import talmero.baobaowd.util.DateHelper;
 import talmero.baobaowd.util.UserHelper;
 
 import java.util.Date;
+import talmero.shop.R;
 
 /**
  * Applies the check-in result on the UI thread.

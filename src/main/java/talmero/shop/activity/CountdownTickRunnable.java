@@ -1,5 +1,7 @@
 package talmero.shop.activity;
 
+import talmero.shop.R;
+
 final class CountdownTickRunnable implements Runnable {
 	final CountdownThread thread;
 

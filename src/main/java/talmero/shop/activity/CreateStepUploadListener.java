@@ -1,5 +1,6 @@
 package talmero.shop.activity;
 
+import talmero.shop.R;
 import talmero.baobaowd.data.Attachment;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.ToastHelper;

@@ -1,5 +1,6 @@
 package talmero.shop.activity;
 
+import talmero.shop.R;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.Toast;

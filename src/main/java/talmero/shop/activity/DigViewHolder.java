@@ -3,6 +3,7 @@ package talmero.shop.activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import talmero.shop.R;
 
 final class DigViewHolder {
 	public TextView titleView;

@@ -7,6 +7,7 @@ import talmero.baobaowd.data.Gift;
 import talmero.baobaowd.util.BroadCastHelper;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 /**
  * Applies the exchange result, deducting the gift price locally on success.

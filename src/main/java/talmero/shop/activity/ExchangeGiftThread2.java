@@ -5,6 +5,7 @@ import android.os.Handler;
 import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.serverinterface.ExchangeGift;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 /**
  * Sends a gift exchange request for a phone number and posts the result.

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import talmero.baobaowd.util.BroadCastHelper;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 final class ExchangeResultRunnable implements Runnable {
 

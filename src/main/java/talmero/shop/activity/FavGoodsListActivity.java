@@ -12,8 +12,6 @@ import com.umeng.analytics.a_2;
 import talmero.baobaowd.adapter.GoodsListAdapter;
 import talmero.baobaowd.data.User;
 import talmero.baobaowd.defineview.xlistview.CustomListView;
-import talmero.baobaowd.defineview.xlistview.CustomListView$OnLoadMoreListener;
-import talmero.baobaowd.defineview.xlistview.CustomListView$OnRefreshListener;
 import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.help.ShopHttpHelper;
 import talmero.baobaowd.util.ToastHelper;
@@ -30,7 +28,7 @@ import java.util.List;
  * each fetch one page of mPageSize items and return the results through their own callbacks.
  */
 public class FavGoodsListActivity extends BaseActivity implements
-		View.OnClickListener, CustomListView$OnLoadMoreListener, CustomListView$OnRefreshListener {
+		View.OnClickListener, CustomListView.OnLoadMoreListener, CustomListView.OnRefreshListener {
 	private View mCurrentActivityRootView;
 	private TextView mTitleTV;
 	private String mTitleString = "";

@@ -9,6 +9,7 @@ import talmero.baobaowd.serverinterface.GetGifts;
 import talmero.baobaowd.util.DialogHelper;
 
 import java.util.List;
+import talmero.shop.R;
 
 final class GiftLoadThread extends Thread {
 	/**

@@ -3,6 +3,7 @@ package talmero.shop.activity;
 import android.content.DialogInterface;
 
 import talmero.baobaowd.data.Gift;
+import talmero.shop.R;
 
 /**
  * Records which gift was picked in the list dialog and shows its amount.

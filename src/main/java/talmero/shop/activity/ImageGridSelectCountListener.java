@@ -1,9 +1,9 @@
 package talmero.shop.activity;
 
-import talmero.baobaowd.adapter.ImageGridAdapter$TextCallback;
+import talmero.baobaowd.adapter.ImageGridAdapter;
 import talmero.baobaowd.util.AlbumHelper;
 
-final class ImageGridSelectCountListener implements ImageGridAdapter$TextCallback {
+final class ImageGridSelectCountListener implements ImageGridAdapter.TextCallback {
     final ImageGridActivity activity;
 
     ImageGridSelectCountListener(ImageGridActivity activity) {

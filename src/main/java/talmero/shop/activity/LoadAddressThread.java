@@ -11,6 +11,7 @@ import talmero.baobaowd.serverinterface.GetReceiveAddress;
 import talmero.baobaowd.util.DialogHelper;
 
 import java.util.List;
+import talmero.shop.R;
 
 final class LoadAddressThread extends Thread {
 

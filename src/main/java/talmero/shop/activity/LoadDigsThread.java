@@ -7,6 +7,7 @@ import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.serverinterface.GetDigs;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 /**
  * Shows a progress dialog, then loads dig entries for TaskActivity.

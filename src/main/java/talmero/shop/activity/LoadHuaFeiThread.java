@@ -9,6 +9,7 @@ import talmero.baobaowd.serverinterface.GetHuaFei;
 import talmero.baobaowd.util.DialogHelper;
 
 import java.util.List;
+import talmero.shop.R;
 
 /**
  * Loads one page of gifts and parses it off the UI thread.

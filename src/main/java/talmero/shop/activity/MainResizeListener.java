@@ -1,8 +1,8 @@
 package talmero.shop.activity;
 
-import talmero.baobaowd.defineview.ResizeLayout$OnResizeListener;
+import talmero.baobaowd.defineview.ResizeLayout;
 
-final class MainResizeListener implements ResizeLayout$OnResizeListener {
+final class MainResizeListener implements ResizeLayout.OnResizeListener {
     final MainActivity activity;
 
     MainResizeListener(MainActivity activity) {

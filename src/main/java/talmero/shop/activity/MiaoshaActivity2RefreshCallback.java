@@ -7,12 +7,12 @@ import java.util.List;
 
 final class MiaoshaActivity2RefreshCallback implements ShopHttpHelper.MiaoShaDataCallback{
 
-	MiaoshaActivity2RefreshCallback(MiaoshaActivity2 activity, MiaoshaActivity2.ListRefreshCallBack cb){
+	MiaoshaActivity2RefreshCallback(MiaoshaActivity2 activity, MiaoshaActivity2ListRefreshCallBack cb){
 		this.activity =activity;
 		this.callback = cb;
 	}
 	final MiaoshaActivity2 activity;
-	private final MiaoshaActivity2.ListRefreshCallBack callback;
+	private final MiaoshaActivity2ListRefreshCallBack callback;
 
 	@Override
 	public final void result(List<SecKill> skList) {

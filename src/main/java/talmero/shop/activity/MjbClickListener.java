@@ -7,6 +7,7 @@ import talmero.baobaowd.util.NetworkStatus;
 import talmero.baobaowd.util.TaeSdkUtil;
 import talmero.baobaowd.util.ToastHelper;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 /**
  * Opens the page for one dig entry for signed-in users with a network.

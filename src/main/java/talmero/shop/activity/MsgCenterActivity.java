@@ -275,10 +275,10 @@ public class MsgCenterActivity extends BaseActivity {
 		alertDialog.show();
 
 		RelativeLayout takePhotoLayout = (RelativeLayout) dialogView
-				.findViewById(R.id.take_photo_bt);
+				.findViewById(R.id.layout_open_camera);
 		RelativeLayout galleryLayout = (RelativeLayout) dialogView
-				.findViewById(R.id.from_gallery_bt);
-		Button cancelBt = (Button) dialogView.findViewById(R.id.cancel_bt);
+				.findViewById(R.id.layout_open_gallery);
+		Button cancelBt = (Button) dialogView.findViewById(R.id.btn_cancel);
 
 		// Type 1 uses the camera and 2 the gallery.
 		takePhotoLayout.setOnClickListener(new ChooseAvatar(alertDialog, 1));
@@ -301,9 +301,9 @@ public class MsgCenterActivity extends BaseActivity {
 			// Only the camera path records mTempImgPath; onActivityResult passes it on to
 			// handleChangeAvatarResult.
 			if (mType == 1) {
-				mTempImgPath = CameraGalleryHelper.takePhoto(0, true);
+				mTempImgPath = CameraGalleryHelper.startCamera(MsgCenterActivity.this);
 			} else {
-				CameraGalleryHelper.galleryPhoto(0, true);
+				CameraGalleryHelper.startGallery(MsgCenterActivity.this);
 			}
 			alertDialog.dismiss();
 		}

@@ -3,6 +3,7 @@ package talmero.shop.activity;
 import android.view.View;
 
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 /**
  * Opens the shared text dialog for the nickname and hands the result to NickNameEditCallback.

@@ -5,6 +5,7 @@ import android.view.View.OnClickListener;
 import android.widget.Toast;
 
 import talmero.baobaowd.util.NetworkStatus;
+import talmero.shop.R;
 
 final class PhoneLoginSubmitListener implements OnClickListener {
 	final PhoneLoginActivity activity;

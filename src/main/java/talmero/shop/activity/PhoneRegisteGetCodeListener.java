@@ -3,6 +3,7 @@ package talmero.shop.activity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Toast;
+import talmero.shop.R;
 
 final class PhoneRegisteGetCodeListener implements OnClickListener {
 	final PhoneRegisteActivity activity;

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 final class PhoneRegisteHandler extends Handler {
 	final PhoneRegisteActivity activity;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import talmero.baobaowd.util.ToastHelper;
+import talmero.shop.R;
 
 final class PhoneRegisteSubmitListener implements OnClickListener {
 	final PhoneRegisteActivity activity;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import talmero.baobaowd.util.NetworkStatus;
+import talmero.shop.R;
 
 final class PrizesExchangeListener implements View.OnClickListener {
 	final PrizesActivity activity;

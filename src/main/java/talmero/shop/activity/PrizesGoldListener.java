@@ -4,6 +4,7 @@ import android.view.View;
 
 import talmero.baobaowd.util.GobalConstants;
 import talmero.baobaowd.util.WebInsideHelper;
+import talmero.shop.R;
 
 final class PrizesGoldListener implements View.OnClickListener {
 	final PrizesActivity activity;

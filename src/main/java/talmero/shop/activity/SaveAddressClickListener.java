@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import talmero.baobaowd.data.ReceiverAddress;
 import talmero.baobaowd.util.NetworkStatus;
+import talmero.shop.R;
 
 final class SaveAddressClickListener implements View.OnClickListener {
 

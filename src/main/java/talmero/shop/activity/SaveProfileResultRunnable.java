@@ -7,6 +7,7 @@ import talmero.baobaowd.util.ActivityManager;
 import talmero.baobaowd.util.BroadCastHelper;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 /**
  * Handles the save outcome on the UI thread, then returns to MainActivity on success.

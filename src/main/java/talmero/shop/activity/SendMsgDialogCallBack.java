@@ -7,9 +7,9 @@ import talmero.baobaowd.interfaces.DialogCallBack;
  */
 final class SendMsgDialogCallBack implements DialogCallBack {
 
-	final ChildDataEmptyCallback owner;
+	final CreateStepUploadListener owner;
 
-	SendMsgDialogCallBack(ChildDataEmptyCallback owner) {
+	SendMsgDialogCallBack(CreateStepUploadListener owner) {
 		this.owner = owner;
 	}
 

@@ -1,8 +1,8 @@
 package talmero.shop.activity;
 
-import talmero.baobaowd.util.UserShareUrlHelper;
+import talmero.baobaowd.util.UserShareUrlHelper$GetShareUrlCallBack;
 
-final class ShareUrlCallback implements UserShareUrlHelper.GetShareUrlCallBack{
+final class ShareUrlCallback implements UserShareUrlHelper$GetShareUrlCallBack{
 	
 	ShareUrlCallback(OrderRecordActivity activity){
 		this.activity = activity;

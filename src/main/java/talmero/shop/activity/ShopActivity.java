@@ -24,6 +24,7 @@ import talmero.baobaowd.util.ToastHelper;
 import talmero.baobaowd.util.Utils;
 import talmero.shop.activitybase.BaseActivity;
 import talmero.shop.fragment.ShopListFragment;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;

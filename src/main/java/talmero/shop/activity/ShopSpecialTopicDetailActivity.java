@@ -25,6 +25,7 @@ import talmero.baobaowd.util.ToastHelper;
 import talmero.baobaowd.util.UserHelper;
 import talmero.baobaowd.util.Utils;
 import talmero.shop.activitybase.BaseActivity;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,6 +16,7 @@ import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.help.ShopHttpHelper;
 import talmero.baobaowd.util.ToastHelper;
 import talmero.baobaowd.util.Utils;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,6 +7,7 @@ import com.umeng.analytics.a_2;
 
 import talmero.baobaowd.adapter.ShoppingCarAdapter;
 import talmero.shop.activitybase.BaseActivity;
+import talmero.shop.R;
 
 /**
  * Shopping cart screen. The layout comes from the base template, and the back button closes it

@@ -1,5 +1,6 @@
 package talmero.shop.activity;
 
+import talmero.shop.R;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public class ShowImageActivity extends BaseActivity
 		// otherwise mAttachmentList stays null.
 		if (getIntent() != null
 				&& (ArrayList<Attachment>) getIntent()
-						.getParcelableArrayListExtra("attachmentlist") != null)
+						.<Attachment>getParcelableArrayListExtra("attachmentlist") != null)
 		{
 			mAttachmentList = getIntent().getParcelableArrayListExtra(
 					"attachmentlist");

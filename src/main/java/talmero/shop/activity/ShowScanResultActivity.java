@@ -46,6 +46,7 @@ import talmero.baobaowd.util.ToastHelper;
 import talmero.baobaowd.util.UserHelper;
 import talmero.baobaowd.util.Utils;
 import talmero.shop.activitybase.BaseActivity;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -331,7 +332,7 @@ public class ShowScanResultActivity extends BaseActivity implements TextWatcher,
                 // A null view skips the login prompt even for guests, so callers without a view go
                 // straight to the detail page.
                 if (UserHelper.getUser().getIsGuest().byteValue() == 1 && view != null) {
-                    ToastHelper.showGoLoginDialog(context, new GoLoginCallback(this, context, item));
+                    ToastHelper.showGoLoginDialog(context, new ScanResultItemDialogCallBack(this, context, item));
                 } else {
                     // The context is cast to Activity, so callers must pass an Activity.
                     TaeSdkUtil.goCateItemDetail((Activity) context, item);

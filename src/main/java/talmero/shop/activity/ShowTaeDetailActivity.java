@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import talmero.baobaowd.util.TaeSdkUtil;
 import talmero.shop.activitybase.BaseActivity;
+import talmero.shop.R;
 
 /**
  * 打开淘宝商品详情后关闭的Activity

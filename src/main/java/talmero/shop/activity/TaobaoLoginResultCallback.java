@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.alibaba.sdk.android.session.model.Session;
 
 import talmero.baobaowd.util.DialogHelper;
-import talmero.baobaowd.util.TaeSdkUtil$TAELoginCallback;
+import talmero.baobaowd.util.TaeSdkUtil;
 import talmero.shop.application.BaoBaoWDApplication;
 
-final class TaobaoLoginResultCallback implements TaeSdkUtil$TAELoginCallback {
+final class TaobaoLoginResultCallback implements TaeSdkUtil.TAELoginCallback {
     final TaobaoLoginClickListener clickListener;
 
     TaobaoLoginResultCallback(TaobaoLoginClickListener clickListener) {

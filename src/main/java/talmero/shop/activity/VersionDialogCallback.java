@@ -17,13 +17,13 @@ import java.util.Date;
  */
 final class VersionDialogCallback implements DialogCallBack{
 	
-	VersionDialogCallback(MainActivity.RefreshReceiver refreshreceiver, String downLoadUrl, int versionCode){
+	VersionDialogCallback(RefreshReceiver refreshreceiver, String downLoadUrl, int versionCode){
 		this.serverVersionCode = versionCode;
 		this.downloadUrl = downLoadUrl;
 		this.receiver = refreshreceiver;
 	}
 	
-	final MainActivity.RefreshReceiver receiver;
+	final RefreshReceiver receiver;
 	private final String downloadUrl;
 	private final int serverVersionCode;
 

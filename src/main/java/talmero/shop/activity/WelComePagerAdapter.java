@@ -5,6 +5,8 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import talmero.shop.R;
+
 /**
  * Pager adapter for the welcome pages. Each page's root view is also its key object, so
  * isViewFromObject compares by identity.

@@ -4,6 +4,7 @@ import talmero.baobaowd.defineview.xlistview.CustomListView.OnLoadMoreListener;
 import talmero.baobaowd.help.ShopHttpHelper;
 import talmero.baobaowd.util.ToastHelper;
 import talmero.baobaowd.util.Utils;
+import talmero.shop.R;
 
 final class ZheQuLoadMoreListener implements OnLoadMoreListener {
 	final ZheQuOneYuanBuyActivity activity;

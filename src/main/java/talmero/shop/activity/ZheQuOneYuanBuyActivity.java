@@ -24,6 +24,7 @@ import talmero.baobaowd.util.UserHelper;
 import talmero.baobaowd.util.UserShareUrlHelper;
 import talmero.shop.activitybase.BaseActivity;
 import talmero.shop.application.BaoBaoWDApplication;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +121,7 @@ public class ZheQuOneYuanBuyActivity extends BaseActivity {
     public void handleOnLookOnClick(Context context,CateItem cateItem){
        ToastHelper.showCommonDialog(context, R.layout.common_warning_tip_dialog, null,
                "\u60a8\u8fd8\u672a\u83b7\u53d6\u62a2\u8d2d\u8d44\u683c\u4ec5\u53bb\u67e5\u770b\u5546\u54c1\u8be6\u60c5\u8bf7\u4e0d\u8981\u8d2d\u4e70,\u5426\u5219\u2f46\u65e0\u6cd5\u4eab\u53d71\u5143\u8d2d",
-               "\u53d6\u6d88", "\u77e5\u9053\u4e86", new ConfirmCallback(ZheQuOneYuanBuyActivity.this,cateItem));
+               "\u53d6\u6d88", "\u77e5\u9053\u4e86", new ZheQuConfirmCallback(ZheQuOneYuanBuyActivity.this,cateItem));
     }
 
     public void handleOnLookOnClick(CateItem cateItem){
@@ -134,7 +135,7 @@ public class ZheQuOneYuanBuyActivity extends BaseActivity {
     public void handleOnShareOnClick(View view,CateItem cateItem){
         mSharePop = new ShareMenuPopup(view.getContext(), view, cateItem);
         mSharePop.hideQQAndQQZone();
-        GoodsShareCallBack shareCallBack = new GoodsShareCallBack(this);
+        ZheQuShareCallback shareCallBack = new ZheQuShareCallback(this);
         mSharePop.setShareListener(shareCallBack);
         mSharePop.show(false,false);
     }
@@ -221,14 +222,14 @@ public class ZheQuOneYuanBuyActivity extends BaseActivity {
     public void initListener() {
         super.initListener();
         // This static listener on HtmlActivity is cleared again in onDestroy.
-        HtmlActivity.setHtmlClickListener(new HtmlClickListener(this));
-        OnClickListener onClickListener = new OnClickListener(this);
+        HtmlActivity.setHtmlClickListener(new ZheQuHtmlClickListener(this));
+        ZheQuOneYuanBuyClickListener onClickListener = new ZheQuOneYuanBuyClickListener(this);
         zheQuOneYuanBuyExplainBtn.setOnClickListener(onClickListener);
         zheQuOneYuanBuyBackBtn.setOnClickListener(onClickListener);
-        mListView.setOnItemClickListener(new ItemClickListener(this));
-        RefreshListener refreshListener = new RefreshListener(this);
+        mListView.setOnItemClickListener(new ZheQuItemClickListener(this));
+        ZheQuRefreshListener refreshListener = new ZheQuRefreshListener(this);
         mListView.setOnRefreshListener(refreshListener);
-        LoadMoreListener loadMoreListener = new LoadMoreListener(this);
+        ZheQuLoadMoreListener loadMoreListener = new ZheQuLoadMoreListener(this);
         mListView.setOnLoadListener(loadMoreListener);
     }
 
@@ -245,7 +246,7 @@ public class ZheQuOneYuanBuyActivity extends BaseActivity {
         if(!hasLocalShareUrl()) {
             int status = NetworkStatus.getNetWorkStatus(getThis());
             if (status > 0) {
-                UserShareUrlHelper.getShareUrl(getThis(), true, new ShareUrlCallback(this));
+                UserShareUrlHelper.getShareUrl(getThis(), true, new ZheQuShareUrlCallback(this));
             } else {
                 Toast.makeText(getThis(), getString(R.string.nonetwork),Toast.LENGTH_SHORT).show();
             }

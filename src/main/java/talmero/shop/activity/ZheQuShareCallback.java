@@ -8,6 +8,7 @@ import talmero.baobaowd.defineview.ShareMenuPopup.ShareMenuPopupClickCallback;
 import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.sinaweibo.SinaWeiboHelper;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 import java.util.List;
 

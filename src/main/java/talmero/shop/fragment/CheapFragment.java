@@ -104,7 +104,7 @@ public class CheapFragment extends Fragment implements OnScrollListener,
 			ShopHttpHelper.getCheapData(getActivity2(), false, true, String.valueOf(mMenu.cateId),
 					mCurrentPageIndex, mPageSize,
 					UserHelper.getUser().getUid(),
-					UserHelper.getUser().getToken(), new CheapLoadMoreHandler(this));
+					UserHelper.getUser().getToken(), new CheapLoadMoreCallback(this));
 		}
 
 	}
@@ -123,7 +123,7 @@ public class CheapFragment extends Fragment implements OnScrollListener,
 			ShopHttpHelper.getCheapData(getActivity2(), false, true,String.valueOf(mMenu.cateId),
 					mCurrentPageIndex, mPageSize,
 					UserHelper.getUser().getUid(),
-					UserHelper.getUser().getToken(), new CheapRefreshHandler(this));
+					UserHelper.getUser().getToken(), new CheapFragmentCallback(this));
 		}
 	}
 
@@ -208,7 +208,7 @@ public class CheapFragment extends Fragment implements OnScrollListener,
 				ShopHttpHelper.getCheapData(getActivity2(),true, true, String.valueOf(mMenu.cateId),
 						mCurrentPageIndex, mPageSize,
 						UserHelper.getUser().getUid(),
-						UserHelper.getUser().getToken(), new CheapInitDataHandler(this));
+						UserHelper.getUser().getToken(), new CheapDataCallback(this));
 			}
 		}
 	}
@@ -219,7 +219,7 @@ public class CheapFragment extends Fragment implements OnScrollListener,
 		mGridListView.setCanLoadMore2(false);
 		mGridListView.setHeadViewBg(getResources().getColor(2131230742));
 		mToTopView = (ImageView) mRoot.findViewById(R.id.ppc_toTop);
-		mToTopView.setOnClickListener(new ScrollToTopListener(
+		mToTopView.setOnClickListener(new CheapScrollToTopClickListener(
 				CheapFragment.this));
 		mGridListView.setOnRefreshListener(this);
 		mGridListView.setOnLoadListener(this);

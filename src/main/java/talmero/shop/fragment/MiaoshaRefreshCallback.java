@@ -1,8 +1,8 @@
 package talmero.shop.fragment;
 
-import talmero.shop.activity.MiaoshaActivity2;
+import talmero.shop.activity.MiaoshaActivity2ListRefreshCallBack;
 
-final class MiaoshaRefreshCallback implements MiaoshaActivity2.ListRefreshCallBack
+final class MiaoshaRefreshCallback implements MiaoshaActivity2ListRefreshCallBack
 {
 	final MiaoshaPartFragment fragment;
 

@@ -147,7 +147,7 @@ public class MyTopicReplysFragment extends GenericFragment {
 
 	public void setListener() {
 		this.mActivityBackBt
-				.setOnClickListener(new MyTopicReplysBackListener(this));
+				.setOnClickListener(new MyTopicReplysBackClickListener(this));
 
 		this.mListView
 				.setOnItemClickListener(new MyTopicReplysItemClickListener(

@@ -149,7 +149,7 @@ public class MyTopicsFragment extends GenericFragment {
 	}
 
 	public void setListener() {
-		this.mActivityBackBt.setOnClickListener(new MyTopicsBackListener(this));
+		this.mActivityBackBt.setOnClickListener(new MyTopicsBackClickListener(this));
 
 		this.mListView.setOnItemClickListener(new MyTopicsItemClickListener(
 				this));

@@ -34,6 +34,7 @@ import talmero.shop.activity.MessageCenterActivity;
 import talmero.shop.activity.MyCommunityActivity;
 import talmero.shop.activity.OrderRecordActivity;
 import talmero.shop.activity.RecordActivity;
+import talmero.shop.R;
 import talmero.shop.activity.SettingActivity;
 import talmero.shop.application.BaoBaoWDApplication;
 
@@ -153,7 +154,7 @@ public class PersonCenterFragment extends GenericFragment implements View.OnClic
 		final RelativeLayout galleryLayout = (RelativeLayout)view.findViewById(R.id.layout_open_gallery);
 		final Button cancelBtn = (Button)view.findViewById(R.id.btn_cancel);
 
-		cameraLayout.setOnClickListener(new PhotoCameraClickListener(this,dialog));
+		cameraLayout.setOnClickListener(new PersonCenterCameraClickListener(this,dialog));
 		galleryLayout.setOnClickListener(new AvatarGalleryClickListener(this, dialog));
 		cancelBtn.setOnClickListener(new AltDialogCancelListener(this,dialog));
 	}
@@ -453,12 +454,12 @@ public class PersonCenterFragment extends GenericFragment implements View.OnClic
 
 				ServiceInterfaceHelper.getUserInfo(this.getActivity(),
 						mUser.getUid(), mUser.getToken(),
-						mUser.getUid(),false, new PersonCenterUserCallback(this));
+						mUser.getUid(),false, new PersonCenterUserInfoCallBack(this));
 
 				ShopHttpHelper.getFreezeYoCoins(getActivity(), mUser.getUid(), false,
 						new PersonCenterFreezeCoinsCallback(this));
 				ShopHttpHelper.getHistoryRebateTotal(this.getActivity(), mUser.getUid(), mUser.getToken(),false,
-						new PersonCenterRebateCallback(this));
+						new PersonCenterRebateCountCallback(this));
 			}
 		}
 	}

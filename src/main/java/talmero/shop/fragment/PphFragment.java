@@ -18,6 +18,7 @@ import talmero.baobaowd.util.GobalConstants;
 import talmero.baobaowd.util.MenuHelper;
 import talmero.baobaowd.util.Utils;
 import talmero.shop.activitybase.BaseActivity;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ final class ReplyLoadMoreListener implements CustomListView.OnLoadMoreListener {
 	@Override
 	public final void onLoadMore() {
 		if (NetworkStatus.getNetWorkStatus(this.fragment.getActivity()) > 0) {
-			new ReceiveTopicReplysThread(this.fragment,
+			new MyReceiveTopicReplysThread(this.fragment,
 					this.fragment.getMaxSeqId(), false).start();
 		} else {
 			Toast.makeText(this.fragment.getActivity(),

@@ -16,7 +16,7 @@ final class ReplyRefreshListener implements CustomListView.OnRefreshListener {
 	@Override
 	public final void onRefresh() {
 		if (NetworkStatus.getNetWorkStatus(this.fragment.getActivity()) > 0) {
-			new ReceiveTopicReplysThread(this.fragment, 0L, true).start();
+			new MyReceiveTopicReplysThread(this.fragment, 0L, true).start();
 		} else {
 			Toast.makeText(this.fragment.getActivity(),
 					this.fragment.getString(2131100069), 0).show();

@@ -144,7 +144,7 @@ public class ShopFragment extends Fragment implements View.OnClickListener {
                 return;
             }
             ShopHttpHelper.getMenu(getActivity2(), true,
-                    new ShopMenuUpdateCallback(this));
+                    new ShopMenuCallback(this));
         } else {
             if (!Utils.isNetAvailable(getActivity2())) {
                 refreshLayVisiablity(MENU_CACHE_NO_RESULT);

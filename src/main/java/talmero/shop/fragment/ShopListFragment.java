@@ -366,7 +366,7 @@ public class ShopListFragment extends Fragment implements OnItemClickListener,
                 // Otherwise the item detail opens directly.
                 if (UserHelper.getUser().getIsGuest().byteValue() == 1
                         && mCurrentActivityView != null) {
-                	ToastHelper.showGoLoginDialog(getActivity2(), new ShopListGoLoginCallback(this, finalClickItem));
+                	ToastHelper.showGoLoginDialog(getActivity2(), new ShopListItemDialogCallback(this, finalClickItem));
                 } else {
                 	TaeSdkUtil.goCateItemDetail(getActivity2(), finalClickItem);
                 }

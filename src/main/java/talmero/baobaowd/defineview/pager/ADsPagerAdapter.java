@@ -2,6 +2,7 @@ package talmero.baobaowd.defineview.pager;
 
 import android.content.Context;
 import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;

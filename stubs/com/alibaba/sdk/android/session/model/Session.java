@@ -21,4 +21,12 @@ public class Session {
 	public User getUser() {
 		return user;
 	}
+
+	/** Signs the local account in (the login page of the stand-in LoginService). */
+	public void login(String userId, String nick, String avatarUrl) {
+		this.userId = userId;
+		this.loginTime = System.currentTimeMillis();
+		user.nick = nick;
+		user.avatarUrl = avatarUrl;
+	}
 }

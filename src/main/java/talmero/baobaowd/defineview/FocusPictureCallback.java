@@ -1,0 +1,30 @@
+package talmero.baobaowd.defineview;
+
+import talmero.baobaowd.entity.CateItem;
+import talmero.baobaowd.entity.LocalMenu;
+import talmero.baobaowd.help.ShopHttpHelper.ShopDataCallback;
+
+import java.util.List;
+
+/**
+ * 首页焦点图回调：拿到数据就替换，请求失败时保留缓存的数据
+ */
+final class FocusPictureCallback implements ShopDataCallback {
+    final HotPicView hotPicView;
+
+    FocusPictureCallback(HotPicView hotPicView) {
+        this.hotPicView = hotPicView;
+    }
+
+    @Override
+    public void getMenu(List<LocalMenu> menus) {
+    }
+
+    @Override
+    public void getChildsData(List<CateItem> cateItems) {
+        if (cateItems != null) {
+            hotPicView.mDataList = cateItems;
+        }
+        hotPicView.refreshData();
+    }
+}

@@ -1,0 +1,11 @@
+package talmero.baobaowd.entity;
+
+/**
+ * 相册中的一张图片
+ */
+public class ImageItem {
+	public String imageId;
+	public String thumbnailPath;
+	public String imagePath;
+	public boolean isSelected = false;
+}

@@ -1,0 +1,8 @@
+package talmero.baobaowd.entity;
+
+/**
+ * 附件类型
+ */
+public enum YoYoFileType {
+	Image, Video, audio
+}

@@ -1,0 +1,8 @@
+package talmero.baobaowd.provincewheel;
+
+/**
+ * Hears a wheel's current item change.
+ */
+public interface OnWheelChangedListener {
+	void onChanged(WheelView wheel, int oldValue, int newValue);
+}

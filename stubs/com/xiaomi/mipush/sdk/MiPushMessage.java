@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Xiaomi push SDK's pass-through message, which can't be had here.
+ */
+package com.xiaomi.mipush.sdk;
+
+import java.io.Serializable;
+
+public class MiPushMessage implements Serializable {
+	private static final long serialVersionUID = 1L;
+	private String content;
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
+	}
+
+	@Override
+	public String toString() {
+		return "content={" + content + "}";
+	}
+}
