@@ -179,19 +179,24 @@ public class ShopApiServer {
     }
 
     static void load() throws IOException {
-        InputStream in = ShopApiServer.class.getResourceAsStream("seed.json");
-        if (in == null) {
-            in = new FileInputStream(System.getProperty("shopapi.seed", "stubs/shopapi/seed.json"));
-        }
-        try {
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } finally {
-            in.close();
-        }
+        seed = read("seed.json");
         for (JsonElement e : seed.getAsJsonArray("users")) {
             U u = GSON.fromJson(e, U.class);
             users.put(u.uid, u);
             nextUid = Math.max(nextUid, u.uid + 1);
+        }
+    }
+
+    /** A seed file of stubs/shopapi, from the class path or else from that folder. */
+    public static JsonObject read(String name) throws IOException {
+        InputStream in = ShopApiServer.class.getResourceAsStream(name);
+        if (in == null) {
+            in = new FileInputStream("stubs/shopapi/" + name);
+        }
+        try {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } finally {
+            in.close();
         }
     }
 
