@@ -129,6 +129,7 @@ public class ShopApiServer {
         }
         load();
         userRoutes();
+        MessagesApi.routes();
         List<HttpServer> servers = new ArrayList<HttpServer>();
         try {
             for (int port : PORTS) {
@@ -309,7 +310,8 @@ public class ShopApiServer {
             return u.profileImage;
         });
         route("upload/", r -> {
-            byte[] b = files.get(r.path);
+            // a size suffix the app adds ("...jpg@480w_480h_1e") asks for the same file
+            byte[] b = files.get(r.path.replaceFirst("@[^/]*$", ""));
             if (b == null) {
                 throw new ApiError("-404", "not found");
             }
