@@ -4,14 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPOutputStream;
 import java.util.function.BooleanSupplier;
+
+import com.alibaba.cchannel.push.receiver.CPushMessageReceiver;
+import com.google.gson.JsonObject;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,10 +37,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import talmero.baobaowd.data.Message;
 import talmero.baobaowd.data.User;
+import talmero.baobaowd.data.XiaoMiPushData;
 import talmero.baobaowd.db.LightDBHelper;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.BBLogin;
+import talmero.baobaowd.util.NotificationHelper;
 import talmero.baobaowd.util.UserHelper;
+import talmero.baobaowd.xiaomipush.RegisterPushHelper;
 import talmero.shop.R;
 import talmero.shop.application.BaoBaoWDApplication;
 
@@ -76,5 +94,81 @@ public class MessagesPushTest {
 		Intent next = shadowOf(msgCenter).getNextStartedActivity();
 		assertEquals(MessageCenterActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(3, next.getIntExtra("MessageType", -1));
+	}
+
+	/** The one notification posted since the last call: its tap intent, after clearing the shade. */
+	static PendingIntent notified() {
+		NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+		List<Notification> all = shadowOf(nm).getAllNotifications();
+		assertEquals(1, all.size());
+		nm.cancelAll();
+		return all.get(0).contentIntent;
+	}
+
+	static String push(int type, String content) {
+		JsonObject m = new JsonObject();
+		m.addProperty("messageType", type);
+		m.addProperty("timestamp", System.currentTimeMillis());
+		m.addProperty("contentObject", content.replace('\'', '"'));
+		return m.toString();
+	}
+
+	@Test
+	public void pushRegistersAndEachMessageNotifiesTheScreenOfItsType() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		RegisterPushHelper.registerAliasAndTopics(app, login());
+		ShadowLooper.idleMainLooper();
+		List<XiaoMiPushData> records = RegisterPushHelper.getXiaoMiPushDataList(app);
+		assertEquals(2, records.size());
+		assertEquals("fanli_10001", records.get(0).getName());
+		for (XiaoMiPushData record : records) {
+			assertEquals(2, record.getStatus());
+		}
+		LightDBHelper.setPushShare(app, true);
+		// NotificationHelper keeps the first manager it gets; each test has a new application
+		Field cached = NotificationHelper.class.getDeclaredField("mNotificationManager");
+		cached.setAccessible(true);
+		cached.set(null, null);
+
+		// Xiaomi: Base64 of the gzipped message
+		ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+		try (GZIPOutputStream gz = new GZIPOutputStream(zipped)) {
+			gz.write(push(105, "{'title':'新回复','topicId':'t9','content':'有人回复了你'}").getBytes(StandardCharsets.UTF_8));
+		}
+		MiPushMessage mi = new MiPushMessage();
+		mi.setContent(Base64.getEncoder().encodeToString(zipped.toByteArray()));
+		app.sendBroadcast(new Intent(PushMessageReceiver.ACTION).setPackage(app.getPackageName())
+				.putExtra(PushMessageReceiver.KEY_MESSAGE, mi));
+		ShadowLooper.idleMainLooper();
+		Intent topic = shadowOf(notified()).getSavedIntent();
+		assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+		assertEquals("t9", topic.getStringExtra("topicId"));
+
+		// cloud channel: the message's UTF-8 bytes
+		Object[][] cases = {
+				{20, "{'title':'推荐','jsonContent':{'title':'童车','tbItemId':'88','taobaoPid':'p','isTk':1,'itemType':1}}", ShowTaeDetailActivity.class},
+				{23, "{'title':'专题','content':'母婴','jsonContent':{'cateId':7}}", ShopSpecialTopicDetailActivity.class},
+				{126, "{'title':'秒杀','content':'开始了'}", MiaoshaActivity.class},
+				{121, "订单已确认", OrderRecordActivity.class},
+				{127, "商城订单", MallOrderRecordActivity.class},
+				{122, "返利到账", RecordActivity.class},
+				{124, "记得签到", TaskActivity.class},
+				{21, "{'title':'活动','content':'点开看','jsonContent':{'url':'http://m.shop.example/a','pageTitle':'活动页'}}", HtmlActivity.class},
+				{125, "系统通知", MessageCenterActivity.class}};
+		for (Object[] c : cases) {
+			app.sendBroadcast(new Intent(CPushMessageReceiver.ACTION).setPackage(app.getPackageName()).putExtra(
+					CPushMessageReceiver.EXTRA_CONTENT, push((Integer) c[0], (String) c[1]).getBytes(StandardCharsets.UTF_8)));
+			ShadowLooper.idleMainLooper();
+			PendingIntent tap = notified();
+			Intent opened = shadowOf(tap).getSavedIntent();
+			if (shadowOf(tap).isBroadcast()) {
+				// goods: the tap is a broadcast to TaeReceiver, which opens the item
+				tap.send();
+				ShadowLooper.idleMainLooper();
+				opened = shadowOf(app).getNextStartedActivity();
+				assertEquals("88", opened.getStringExtra("tbItemId"));
+			}
+			assertEquals(c[0] + "", ((Class<?>) c[2]).getName(), opened.getComponent().getClassName());
+		}
 	}
 }
