@@ -300,6 +300,10 @@ public class CreateStepActivity extends Activity implements
 	@Override
 	public void handleGalleryOnClick()
 	{
+		// As for a photo: the gallery counts and keeps the placeholder at position 0.
+		if (Bimp.mBitmapList.size() == 0) {
+			Bimp.mBitmapList.add(Scheme.DRAWABLE.wrap("2130837780"));
+		}
 		startActivityForResult(new Intent(CreateStepActivity.this, GalleryListActivity.class),
 				500);
 	}
