@@ -58,10 +58,17 @@ public class ShopApiServer {
     /** Ends a call with an error code and message. */
     public static class ApiError extends RuntimeException {
         final String code;
+        /** The result sent with the error ("" unless given). */
+        Object result = "";
 
         public ApiError(String code, String msg) {
             super(msg);
             this.code = code;
+        }
+
+        public ApiError(String code, String msg, Object result) {
+            this(code, msg);
+            this.result = result;
         }
     }
 
@@ -129,6 +136,7 @@ public class ShopApiServer {
         }
         load();
         userRoutes();
+        RewardsApi.routes();
         List<HttpServer> servers = new ArrayList<HttpServer>();
         try {
             for (int port : PORTS) {
@@ -412,7 +420,7 @@ public class ShopApiServer {
                     result = api.call(r);
                 }
             } catch (ApiError e) {
-                send(ex, "-404".equals(e.code) ? 404 : 200, envelope(e.code, e.getMessage(), ""));
+                send(ex, "-404".equals(e.code) ? 404 : 200, envelope(e.code, e.getMessage(), e.result));
                 return;
             } catch (NumberFormatException e) {
                 send(ex, 200, envelope("-1", "参数格式错误", ""));
