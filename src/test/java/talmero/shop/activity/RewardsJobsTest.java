@@ -5,9 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -15,13 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import talmero.baobaowd.data.Gift;
 import talmero.baobaowd.data.User;
 import talmero.baobaowd.db.LightDBHelper;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.BBLogin;
+import talmero.baobaowd.serverinterface.GetGifts;
 import talmero.baobaowd.serverinterface.GetUserInfo;
 import talmero.baobaowd.util.UserHelper;
 import talmero.shop.R;
@@ -87,5 +96,68 @@ public class RewardsJobsTest {
 		NewTaskActivity again = Robolectric.buildActivity(NewTaskActivity.class).setup().get();
 		waitFor(() -> LightDBHelper.getReceiveTaskStatus(again) == 1
 				&& text(again, R.id.gettask).equals(again.getString(R.string.task_corss)));
+	}
+
+	@Test
+	public void goldMallSelectsGiftsAndGoesOnToExchange() throws Exception {
+		User user = login("13800000103");
+		GoldMallActivity mall = Robolectric.buildActivity(GoldMallActivity.class).setup().get();
+		waitFor(() -> mall.mList.size() == 3);
+		assertEquals(String.valueOf(user.getYcoins()), text(mall, R.id.need_count_mycount));
+		View row = mall.mAdapter.getView(0, null, null);
+		row.findViewById(2131427467).performClick();
+		row.findViewById(2131427680).performClick();
+		assertEquals("500", text(mall, R.id.need_count_needcounttv));
+		mall.findViewById(R.id.has_select_charge_bt).performClick();
+		Intent next = shadowOf(mall).getNextStartedActivity();
+		assertEquals(ExchangeActivity.class.getName(), next.getComponent().getClassName());
+		ArrayList<Gift> chosen = next.getParcelableArrayListExtra("giftlist");
+		assertEquals(2, chosen.size());
+		assertEquals(Long.valueOf(202), chosen.get(1).getGiftId());
+	}
+
+	/** The form's fields, then the exchange button. */
+	static void submit(ExchangeActivity a, String name, String phone, String zip, String address) {
+		a.mConsigneeEt.setText(name);
+		a.mPhoneNumberEt.setText(phone);
+		a.mZipcodeEt.setText(zip);
+		a.mDetailAddressEt.setText(address);
+		a.findViewById(R.id.exchange_bt).performClick();
+	}
+
+	static Intent exchangeIntent(User user, int... indexes) {
+		List<Gift> gifts = new Gson().fromJson(new GetGifts(user.getUid(), user.getToken(), 200, 1).getConnect().getResult(),
+				new TypeToken<List<Gift>>() {}.getType());
+		ArrayList<Gift> chosen = new ArrayList<Gift>();
+		for (int i : indexes) {
+			chosen.add(gifts.get(i));
+		}
+		return new Intent(BaoBaoWDApplication.context, ExchangeActivity.class).putParcelableArrayListExtra("giftlist", chosen);
+	}
+
+	@Test
+	public void exchangeSavesTheAddressAndPlacesTheOrder() throws Exception {
+		User user = login("13800000102");
+		ExchangeActivity ex = Robolectric.buildActivity(ExchangeActivity.class, exchangeIntent(user, 0, 1)).setup().get();
+		waitFor(() -> ex.mConsigneeEt.isEnabled());
+		submit(ex, "王芳", "1380000010", "200000", "人民路1号");
+		assertEquals(ex.getString(R.string.input_right_phone), ShadowToast.getTextOfLatestToast());
+		submit(ex, "王芳", "13800000102", "20000", "人民路1号");
+		assertEquals(ex.getString(R.string.input_right_zipcode), ShadowToast.getTextOfLatestToast());
+		ex.findViewById(R.id.province_layout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+		assertEquals(3, text(ex, R.id.province_tv).split("-").length);
+		submit(ex, "王芳", "13800000102", "200000", "人民路1号");
+		waitFor(() -> ex.isFinishing());
+		assertEquals(ex.getString(R.string.ex_success), ShadowToast.getTextOfLatestToast());
+		assertEquals(300, serverCoins(user));
+		assertEquals(Integer.valueOf(300), UserHelper.getUser().getYcoins());
+
+		// the saved address comes back; the dearest gift is more than the coins left
+		ExchangeActivity again = Robolectric.buildActivity(ExchangeActivity.class, exchangeIntent(user, 2)).setup().get();
+		waitFor(() -> "王芳".equals(again.mConsigneeEt.getText().toString()));
+		again.findViewById(R.id.exchange_bt).performClick();
+		waitFor(() -> again.getString(R.string.ex_failed).equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(300, serverCoins(user));
 	}
 }
