@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import shopapi.ShopApiServer;
+
 import talmero.baobaowd.data.Gift;
 import talmero.baobaowd.data.User;
 import talmero.baobaowd.db.LightDBHelper;
@@ -32,6 +36,7 @@ import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.BBLogin;
 import talmero.baobaowd.serverinterface.GetGifts;
 import talmero.baobaowd.serverinterface.GetUserInfo;
+import talmero.baobaowd.util.BindHelper;
 import talmero.baobaowd.util.UserHelper;
 import talmero.shop.R;
 import talmero.shop.application.BaoBaoWDApplication;
@@ -60,7 +65,7 @@ public class RewardsJobsTest {
 			Thread.sleep(50);
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 		}
-		assertTrue(done.call());
+		assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), done.call());
 	}
 
 	static String text(Activity a, int id) {
@@ -159,5 +164,57 @@ public class RewardsJobsTest {
 		again.findViewById(R.id.exchange_bt).performClick();
 		waitFor(() -> again.getString(R.string.ex_failed).equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(300, serverCoins(user));
+	}
+
+	@Test
+	public void phoneTopUpPaysWithCoins() throws Exception {
+		User user = login("13800000104");
+		TelRechargeActivity tel = Robolectric.buildActivity(TelRechargeActivity.class).setup().get();
+		waitFor(() -> tel.mSelectHuaFeiDialog != null);
+		tel.mRechargeCountTv.performClick();
+		shadowOf((AlertDialog) tel.mSelectHuaFeiDialog).clickOnItem(1);
+		((TextView) tel.findViewById(R.id.tel_recharge_telphone_edt)).setText("13800000104");
+		tel.findViewById(R.id.tel_recharge_ok_bt).performClick();
+		waitFor(() -> tel.isFinishing());
+		assertEquals(tel.getString(R.string.recharge_succes), ShadowToast.getTextOfLatestToast());
+		assertEquals(200, serverCoins(user));
+	}
+
+	@Test
+	public void cashOutBindsPhoneAndAlipayThenPays() throws Exception {
+		User user = login("13800000105");
+		Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+		new BindHelper(start).judgeBind();
+		waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+		BindPhoneActivity phone = Robolectric.buildActivity(BindPhoneActivity.class,
+				shadowOf(start).getNextStartedActivity()).setup().get();
+		phone.mPhoneNumEt.setText("13800000105");
+		phone.mGetCodeBt.performClick();
+		waitFor(() -> ShopApiServer.lastCode("13800000105") != null);
+		phone.mCodeEt.setText(ShopApiServer.lastCode("13800000105"));
+		phone.mBindBt.performClick();
+		waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null);
+		BindAlipayActivity alipay = Robolectric.buildActivity(BindAlipayActivity.class,
+				shadowOf(phone).getNextStartedActivity()).setup().get();
+		alipay.mAlipayEt.setText("13800000105");
+		alipay.mNameEt.setText("提现用户");
+		alipay.mBindBt.performClick();
+		waitFor(() -> shadowOf(alipay).peekNextStartedActivity() != null);
+		ExchangeMoneyActivity cash = Robolectric.buildActivity(ExchangeMoneyActivity.class,
+				shadowOf(alipay).getNextStartedActivity()).setup().get();
+		EditText amount = (EditText) cash.findViewById(R.id.moneycount_et);
+		amount.setText("2000");
+		cash.mOkBt.performClick();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		amount.setText("50");
+		cash.mOkBt.performClick();
+		waitFor(() -> "提现金币不能少于100".equals(ShadowToast.getTextOfLatestToast()));
+		amount.setText("1000");
+		cash.mOkBt.performClick();
+		waitFor(() -> shadowOf(cash).peekNextStartedActivity() != null);
+		PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class,
+				shadowOf(cash).getNextStartedActivity()).setup().get();
+		assertTrue(done.tixian);
+		assertEquals(500, serverCoins(user));
 	}
 }
