@@ -217,4 +217,18 @@ public class RewardsJobsTest {
 		assertTrue(done.tixian);
 		assertEquals(500, serverCoins(user));
 	}
+
+	@Test
+	public void rankListsUsersByTheServersCoins() throws Exception {
+		User user = login("13800000103");
+		RankActivity rank = Robolectric.buildActivity(RankActivity.class).setup().get();
+		waitFor(() -> rank.mList.size() > 3);
+		boolean found = false;
+		for (int i = 0; i < rank.mList.size(); i++) {
+			User u = rank.mList.get(i);
+			assertTrue(i == 0 || rank.mList.get(i - 1).getYcoinsNum() >= u.getYcoinsNum());
+			found |= u.getUid().equals(user.getUid()) && u.getYcoinsNum() == serverCoins(user);
+		}
+		assertTrue(found);
+	}
 }
