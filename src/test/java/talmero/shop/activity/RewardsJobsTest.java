@@ -1,0 +1,234 @@
+package talmero.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import shopapi.ShopApiServer;
+
+import talmero.baobaowd.data.Gift;
+import talmero.baobaowd.data.User;
+import talmero.baobaowd.db.LightDBHelper;
+import talmero.baobaowd.gson.GsonHelper;
+import talmero.baobaowd.serverinterface.BBLogin;
+import talmero.baobaowd.serverinterface.GetGifts;
+import talmero.baobaowd.serverinterface.GetUserInfo;
+import talmero.baobaowd.util.BindHelper;
+import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
+import talmero.shop.application.BaoBaoWDApplication;
+
+/** The rewards jobs, each from its screen against the shop API stand-in (users of stubs/shopapi/rewards.json). */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsJobsTest {
+
+	/** Logs a seed user in through the app's request and makes it the app's user. */
+	static User login(String phone) {
+		User user = GsonHelper.gsonToObj(new BBLogin(BaoBaoWDApplication.context, phone, "123456",
+				BaoBaoWDApplication.deviceId).postConnect().getResult(), User.class);
+		UserHelper.setUser(user);
+		return user;
+	}
+
+	/** The user's coins as the server keeps them. */
+	static int serverCoins(User user) {
+		return GsonHelper.gsonToObj(new GetUserInfo(user.getUid(), user.getToken(), user.getUid()).getConnect()
+				.getResult(), User.class).getYcoins();
+	}
+
+	/** Runs the main looper in real time until the condition holds (worker threads answer meanwhile). */
+	static void waitFor(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 100 && !done.call(); i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		}
+		assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), done.call());
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void dailyCheckInAddsTheDaysCoinsOnce() throws Exception {
+		User user = login("13800000101");
+		TaskActivity task = Robolectric.buildActivity(TaskActivity.class).setup().get();
+		waitFor(() -> task.majibao_lay.getVisibility() == View.VISIBLE
+				&& text(task, R.id.checkindes_tv).length() > 0);
+		task.mCheckInLayout.performClick();
+		waitFor(() -> task.mCheckInLayout.isSelected());
+		assertEquals("105", text(task, R.id.gold_tv));
+		assertEquals(105, serverCoins(user));
+		// a second check-in the same day: refused by the server even when the stored date is gone
+		LightDBHelper.setCheckInTime("", task);
+		task.refreshStatus();
+		task.mCheckInLayout.performClick();
+		waitFor(() -> task.mCheckInLayout.isSelected());
+		assertEquals(task.getString(R.string.has_checkin_onday), ShadowToast.getTextOfLatestToast());
+		assertEquals(105, serverCoins(user));
+
+		task.findViewById(R.id.newtask_lay).performClick();
+		NewTaskActivity newTask = Robolectric.buildActivity(NewTaskActivity.class,
+				shadowOf(task).getNextStartedActivity()).setup().get();
+		waitFor(() -> text(newTask, R.id.gettask).equals(newTask.getString(R.string.task_receive)));
+		newTask.gettask_bt.performClick();
+		waitFor(() -> text(newTask, R.id.gettask).equals(newTask.getString(R.string.task_corss)));
+		// a new screen takes the status from the server, not from the stored one
+		LightDBHelper.setReceiveTaskStatus(task, 0);
+		NewTaskActivity again = Robolectric.buildActivity(NewTaskActivity.class).setup().get();
+		waitFor(() -> LightDBHelper.getReceiveTaskStatus(again) == 1
+				&& text(again, R.id.gettask).equals(again.getString(R.string.task_corss)));
+	}
+
+	@Test
+	public void goldMallSelectsGiftsAndGoesOnToExchange() throws Exception {
+		User user = login("13800000103");
+		GoldMallActivity mall = Robolectric.buildActivity(GoldMallActivity.class).setup().get();
+		waitFor(() -> mall.mList.size() == 3);
+		assertEquals(String.valueOf(user.getYcoins()), text(mall, R.id.need_count_mycount));
+		View row = mall.mAdapter.getView(0, null, null);
+		row.findViewById(2131427467).performClick();
+		row.findViewById(2131427680).performClick();
+		assertEquals("500", text(mall, R.id.need_count_needcounttv));
+		mall.findViewById(R.id.has_select_charge_bt).performClick();
+		Intent next = shadowOf(mall).getNextStartedActivity();
+		assertEquals(ExchangeActivity.class.getName(), next.getComponent().getClassName());
+		ArrayList<Gift> chosen = next.getParcelableArrayListExtra("giftlist");
+		assertEquals(2, chosen.size());
+		assertEquals(Long.valueOf(202), chosen.get(1).getGiftId());
+	}
+
+	/** The form's fields, then the exchange button. */
+	static void submit(ExchangeActivity a, String name, String phone, String zip, String address) {
+		a.mConsigneeEt.setText(name);
+		a.mPhoneNumberEt.setText(phone);
+		a.mZipcodeEt.setText(zip);
+		a.mDetailAddressEt.setText(address);
+		a.findViewById(R.id.exchange_bt).performClick();
+	}
+
+	static Intent exchangeIntent(User user, int... indexes) {
+		List<Gift> gifts = new Gson().fromJson(new GetGifts(user.getUid(), user.getToken(), 200, 1).getConnect().getResult(),
+				new TypeToken<List<Gift>>() {}.getType());
+		ArrayList<Gift> chosen = new ArrayList<Gift>();
+		for (int i : indexes) {
+			chosen.add(gifts.get(i));
+		}
+		return new Intent(BaoBaoWDApplication.context, ExchangeActivity.class).putParcelableArrayListExtra("giftlist", chosen);
+	}
+
+	@Test
+	public void exchangeSavesTheAddressAndPlacesTheOrder() throws Exception {
+		User user = login("13800000102");
+		ExchangeActivity ex = Robolectric.buildActivity(ExchangeActivity.class, exchangeIntent(user, 0, 1)).setup().get();
+		waitFor(() -> ex.mConsigneeEt.isEnabled());
+		submit(ex, "王芳", "1380000010", "200000", "人民路1号");
+		assertEquals(ex.getString(R.string.input_right_phone), ShadowToast.getTextOfLatestToast());
+		submit(ex, "王芳", "13800000102", "20000", "人民路1号");
+		assertEquals(ex.getString(R.string.input_right_zipcode), ShadowToast.getTextOfLatestToast());
+		ex.findViewById(R.id.province_layout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+		assertEquals(3, text(ex, R.id.province_tv).split("-").length);
+		submit(ex, "王芳", "13800000102", "200000", "人民路1号");
+		waitFor(() -> ex.isFinishing());
+		assertEquals(ex.getString(R.string.ex_success), ShadowToast.getTextOfLatestToast());
+		assertEquals(300, serverCoins(user));
+		assertEquals(Integer.valueOf(300), UserHelper.getUser().getYcoins());
+
+		// the saved address comes back; the dearest gift is more than the coins left
+		ExchangeActivity again = Robolectric.buildActivity(ExchangeActivity.class, exchangeIntent(user, 2)).setup().get();
+		waitFor(() -> "王芳".equals(again.mConsigneeEt.getText().toString()));
+		again.findViewById(R.id.exchange_bt).performClick();
+		waitFor(() -> again.getString(R.string.ex_failed).equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(300, serverCoins(user));
+	}
+
+	@Test
+	public void phoneTopUpPaysWithCoins() throws Exception {
+		User user = login("13800000104");
+		TelRechargeActivity tel = Robolectric.buildActivity(TelRechargeActivity.class).setup().get();
+		waitFor(() -> tel.mSelectHuaFeiDialog != null);
+		tel.mRechargeCountTv.performClick();
+		shadowOf((AlertDialog) tel.mSelectHuaFeiDialog).clickOnItem(1);
+		((TextView) tel.findViewById(R.id.tel_recharge_telphone_edt)).setText("13800000104");
+		tel.findViewById(R.id.tel_recharge_ok_bt).performClick();
+		waitFor(() -> tel.isFinishing());
+		assertEquals(tel.getString(R.string.recharge_succes), ShadowToast.getTextOfLatestToast());
+		assertEquals(200, serverCoins(user));
+	}
+
+	@Test
+	public void cashOutBindsPhoneAndAlipayThenPays() throws Exception {
+		User user = login("13800000105");
+		Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+		new BindHelper(start).judgeBind();
+		waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
+		BindPhoneActivity phone = Robolectric.buildActivity(BindPhoneActivity.class,
+				shadowOf(start).getNextStartedActivity()).setup().get();
+		phone.mPhoneNumEt.setText("13800000105");
+		phone.mGetCodeBt.performClick();
+		waitFor(() -> ShopApiServer.lastCode("13800000105") != null);
+		phone.mCodeEt.setText(ShopApiServer.lastCode("13800000105"));
+		phone.mBindBt.performClick();
+		waitFor(() -> shadowOf(phone).peekNextStartedActivity() != null);
+		BindAlipayActivity alipay = Robolectric.buildActivity(BindAlipayActivity.class,
+				shadowOf(phone).getNextStartedActivity()).setup().get();
+		alipay.mAlipayEt.setText("13800000105");
+		alipay.mNameEt.setText("提现用户");
+		alipay.mBindBt.performClick();
+		waitFor(() -> shadowOf(alipay).peekNextStartedActivity() != null);
+		ExchangeMoneyActivity cash = Robolectric.buildActivity(ExchangeMoneyActivity.class,
+				shadowOf(alipay).getNextStartedActivity()).setup().get();
+		EditText amount = (EditText) cash.findViewById(R.id.moneycount_et);
+		amount.setText("2000");
+		cash.mOkBt.performClick();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		amount.setText("50");
+		cash.mOkBt.performClick();
+		waitFor(() -> "提现金币不能少于100".equals(ShadowToast.getTextOfLatestToast()));
+		amount.setText("1000");
+		cash.mOkBt.performClick();
+		waitFor(() -> shadowOf(cash).peekNextStartedActivity() != null);
+		PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class,
+				shadowOf(cash).getNextStartedActivity()).setup().get();
+		assertTrue(done.tixian);
+		assertEquals(500, serverCoins(user));
+	}
+
+	@Test
+	public void rankListsUsersByTheServersCoins() throws Exception {
+		User user = login("13800000103");
+		RankActivity rank = Robolectric.buildActivity(RankActivity.class).setup().get();
+		waitFor(() -> rank.mList.size() > 3);
+		boolean found = false;
+		for (int i = 0; i < rank.mList.size(); i++) {
+			User u = rank.mList.get(i);
+			assertTrue(i == 0 || rank.mList.get(i - 1).getYcoinsNum() >= u.getYcoinsNum());
+			found |= u.getUid().equals(user.getUid()) && u.getYcoinsNum() == serverCoins(user);
+		}
+		assertTrue(found);
+	}
+}
