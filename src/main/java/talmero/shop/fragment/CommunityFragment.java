@@ -42,7 +42,7 @@ public class CommunityFragment extends GenericFragment {
 	private View currentActivityRootView;
 	private TabPageIndicator tPageIndicator;
 
-	private String pageName = getString(2131100766);
+	private String pageName;
 
 	/**
 	 * Exactly one tab label is selected and only its indicator view is shown. A view matching none

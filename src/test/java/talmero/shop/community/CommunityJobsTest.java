@@ -1,0 +1,73 @@
+package talmero.shop.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import talmero.shop.R;
+import talmero.shop.activity.MainActivity;
+import talmero.shop.activity.TopicDetailActivity;
+
+/** The community jobs from the app's screens against the shop API stand-in (seed: stubs/shopapi/community.json). */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+
+	/** Runs the main looper in real time until the condition holds (the app's worker threads post back to it). */
+	static void waitFor(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 100 && !done.call(); i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		}
+		assertTrue("timed out", done.call());
+	}
+
+	static CharSequence text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText();
+	}
+
+	/** The list of the community tab's page at index. */
+	static ListView topicsList(Activity a, int index) {
+		ViewPager pager = (ViewPager) a.findViewById(R.id.community_vp);
+		android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+		return (ListView) page.getView().findViewById(R.id.topics_lv);
+	}
+
+	@Test
+	public void communityTabListsTopicsAndOpensOne() throws Exception {
+		final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.tab_community_layout).performClick();
+		ShadowLooper.idleMainLooper();
+		// newest (pinned first), by last reply, marrow only
+		final ListView newest = topicsList(main, 0);
+		waitFor(() -> newest.getAdapter().getCount() - newest.getHeaderViewsCount() - newest.getFooterViewsCount() == 3);
+		ListView marrow = topicsList(main, 2);
+		waitFor(() -> marrow.getAdapter().getCount() - marrow.getHeaderViewsCount() - marrow.getFooterViewsCount() == 1);
+		int h = newest.getHeaderViewsCount();
+		assertEquals("社区公告", text(newest.getAdapter().getView(h, null, newest), R.id.topic_title_tv).toString());
+		assertEquals("晒晒我家的推车", text(newest.getAdapter().getView(h + 1, null, newest), R.id.topic_title_tv).toString());
+		assertEquals("宝宝辅食怎么做", text(marrow.getAdapter().getView(h, null, marrow), R.id.topic_title_tv).toString());
+
+		newest.performItemClick(null, h + 1, 0);
+		Intent next = shadowOf(main).getNextStartedActivity();
+		assertEquals(TopicDetailActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("t3", next.getStringExtra("topicId"));
+	}
+}
