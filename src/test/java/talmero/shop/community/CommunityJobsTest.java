@@ -22,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import talmero.baobaowd.data.Board;
 import talmero.shop.R;
+import talmero.shop.activity.NewTopicsActivity;
 import talmero.shop.activity.MainActivity;
 import talmero.shop.activity.TopicDetailActivity;
 
@@ -69,5 +71,24 @@ public class CommunityJobsTest {
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(TopicDetailActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("t3", next.getStringExtra("topicId"));
+	}
+
+	@Test
+	public void boardPageShowsModeratorsTopicsAndSortOrders() throws Exception {
+		Board board = new Board();
+		board.setBoardId(10000L);
+		board.setBoardName("妈妈社区");
+		final NewTopicsActivity page = Robolectric.buildActivity(NewTopicsActivity.class,
+				new Intent().putExtra("Board", board)).setup().get();
+		final View moderators = page.findViewById(R.id.moderator_layout);
+		waitFor(() -> moderators.getVisibility() == View.VISIBLE);
+		assertEquals(10002L, (long) page.getBoard().getMasterList().get(0).getUid());
+		final ListView list = (ListView) page.findViewById(R.id.topics_lv);
+		waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3);
+
+		page.findViewById(R.id.topicssendorderlayout).performClick();
+		assertEquals(2, page.getOrderType());
+		assertEquals(page.getResources().getColor(R.color.font_blue),
+				((TextView) page.findViewById(R.id.topicssendorder)).getCurrentTextColor());
 	}
 }
