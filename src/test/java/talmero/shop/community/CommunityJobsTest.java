@@ -23,6 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import talmero.baobaowd.data.Board;
+import talmero.baobaowd.data.Post;
+import talmero.baobaowd.data.Topic;
+import talmero.baobaowd.data.User;
+import talmero.baobaowd.gson.GsonHelper;
+import talmero.baobaowd.serverinterface.BBLogin;
+import talmero.baobaowd.serverinterface.GetTopicDetail;
+import talmero.baobaowd.util.UserHelper;
+import talmero.shop.application.BaoBaoWDApplication;
 import talmero.shop.R;
 import talmero.shop.activity.NewTopicsActivity;
 import talmero.shop.activity.MainActivity;
@@ -59,9 +67,9 @@ public class CommunityJobsTest {
 		ShadowLooper.idleMainLooper();
 		// newest (pinned first), by last reply, marrow only
 		final ListView newest = topicsList(main, 0);
-		waitFor(() -> newest.getAdapter().getCount() - newest.getHeaderViewsCount() - newest.getFooterViewsCount() == 3);
+		waitFor(() -> rows(newest) == 3);
 		ListView marrow = topicsList(main, 2);
-		waitFor(() -> marrow.getAdapter().getCount() - marrow.getHeaderViewsCount() - marrow.getFooterViewsCount() == 1);
+		waitFor(() -> rows(marrow) == 1);
 		int h = newest.getHeaderViewsCount();
 		assertEquals("社区公告", text(newest.getAdapter().getView(h, null, newest), R.id.topic_title_tv).toString());
 		assertEquals("晒晒我家的推车", text(newest.getAdapter().getView(h + 1, null, newest), R.id.topic_title_tv).toString());
@@ -84,11 +92,47 @@ public class CommunityJobsTest {
 		waitFor(() -> moderators.getVisibility() == View.VISIBLE);
 		assertEquals(10002L, (long) page.getBoard().getMasterList().get(0).getUid());
 		final ListView list = (ListView) page.findViewById(R.id.topics_lv);
-		waitFor(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3);
+		waitFor(() -> rows(list) == 3);
 
 		page.findViewById(R.id.topicssendorderlayout).performClick();
 		assertEquals(2, page.getOrderType());
 		assertEquals(page.getResources().getColor(R.color.font_blue),
 				((TextView) page.findViewById(R.id.topicssendorder)).getCurrentTextColor());
+	}
+
+	/** Logs the seed's first user in through the app's own request and makes it the current user. */
+	static User login() {
+		User u = GsonHelper.gsonToObj(new BBLogin(BaoBaoWDApplication.context, "13800000001", "123456",
+				BaoBaoWDApplication.deviceId).postConnect().getResult(), User.class);
+		UserHelper.setUser(u);
+		return u;
+	}
+
+	static int rows(ListView list) {
+		return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	@Test
+	public void readingATopicOnlyAuthorAndFavourite() throws Exception {
+		User me = login();
+		final TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class,
+				new Intent().putExtra("topicId", "t1")).setup().get();
+		final ListView replies = (ListView) detail.findViewById(R.id.listview_details);
+		waitFor(() -> rows(replies) == 2);
+		assertEquals("宝宝辅食怎么做", ((TextView) detail.findViewById(R.id.info_title_tv)).getText().toString());
+		// only the author's (uid 10001) replies
+		detail.findViewById(R.id.listview_head_right_bt).performClick();
+		waitFor(() -> rows(replies) == 1);
+		assertEquals(me.getUid(), ((Post) replies.getAdapter().getItem(replies.getHeaderViewsCount())).getUser().getUid());
+
+		detail.handleFavorOnClick();
+		waitFor(() -> isFav(me) == 1);
+		detail.handleFavorOnClick();
+		waitFor(() -> isFav(me) == 0);
+	}
+
+	static int isFav(User me) {
+		return GsonHelper.gsonToObj(new GetTopicDetail(me.getUid(), me.getToken(), "t1").getConnect().getResult(),
+				Topic.class).getIsFav();
 	}
 }
