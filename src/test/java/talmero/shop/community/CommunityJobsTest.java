@@ -7,6 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.GridView;
+import com.google.gson.reflect.TypeToken;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.RuntimeEnvironment;
+import java.util.List;
+import android.widget.PopupWindow;
+import java.lang.reflect.Field;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,11 +40,16 @@ import talmero.baobaowd.data.Topic;
 import talmero.baobaowd.data.User;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.BBLogin;
+import talmero.baobaowd.serverinterface.GetMyTopics;
 import talmero.baobaowd.serverinterface.GetTopicDetail;
+import talmero.baobaowd.serverinterface.GetTopicReply;
 import talmero.baobaowd.util.UserHelper;
 import talmero.shop.application.BaoBaoWDApplication;
 import talmero.shop.R;
+import talmero.shop.activity.CreateStepActivity;
+import talmero.shop.activity.EditActivity;
 import talmero.shop.activity.NewTopicsActivity;
+import talmero.shop.activity.ReplyTopicActivity;
 import talmero.shop.activity.MainActivity;
 import talmero.shop.activity.TopicDetailActivity;
 
@@ -134,5 +151,91 @@ public class CommunityJobsTest {
 	static int isFav(User me) {
 		return GsonHelper.gsonToObj(new GetTopicDetail(me.getUid(), me.getToken(), "t1").getConnect().getResult(),
 				Topic.class).getIsFav();
+	}
+
+	@Test
+	public void replyingFullScreenWithEmojiAndImageAndInline() throws Exception {
+		login();
+		Post floor = new Post(null, "t3", "轻便好推，返利也不少", null); // the topic itself
+		ReplyTopicActivity full = Robolectric.buildActivity(ReplyTopicActivity.class,
+				new Intent().putExtra("post", floor)).setup().get();
+		EditText box = (EditText) full.findViewById(R.id.et_arc_content);
+		box.setText("好");
+		full.findViewById(R.id.rl_repliy_send).performClick();
+		assertEquals(0, postsOf("t3").size()); // one character and no image: refused, nothing sent
+		full.findViewById(R.id.rl_arc_face).performClick();
+		ViewPager faces = (ViewPager) full.findViewById(R.id.vp_arc_expression);
+		GridView grid = (GridView) faces.getAdapter().instantiateItem(faces, 0);
+		grid.performItemClick(null, 0, 0);
+		assertTrue(box.getText().length() > 1);
+		full.findViewById(R.id.rl_arc_camera).performClick();
+		takePhoto(full);
+		full.findViewById(R.id.rl_repliy_send).performClick();
+		waitFor(() -> postsOf("t3").size() == 1);
+		Post sent = postsOf("t3").get(0);
+		assertEquals(10001L, (long) sent.getUser().getUid());
+		assertEquals(1, sent.getAttachmentList().size());
+		assertTrue(full.isFinishing());
+
+		// inline: the popup over the topic page
+		TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class,
+				new Intent().putExtra("topicId", "t3")).setup().get();
+		ListView replies = (ListView) detail.findViewById(R.id.listview_details);
+		waitFor(() -> rows(replies) == 1);
+		detail.replyPost(floor, 0);
+		Field pop = TopicDetailActivity.class.getDeclaredField("mReplyPop");
+		pop.setAccessible(true);
+		View popup = ((PopupWindow) pop.get(detail)).getContentView();
+		((EditText) popup.findViewById(R.id.et_reply_content)).setText("学到了");
+		popup.findViewById(R.id.rl_repliy_send).performClick();
+		waitFor(() -> rows(replies) == 2);
+		assertEquals("学到了", postsOf("t3").get(1).getContent());
+	}
+
+	static List<Post> postsOf(String topicId) {
+		return GsonHelper.gsonToObj(new GetTopicReply(0, "", topicId, 20, 1, 0, 0).getConnect().getResult(),
+				new TypeToken<List<Post>>() {});
+	}
+
+	/** The camera writes its picture where the app asked (extra "output"), then answers OK. */
+	static void takePhoto(Activity a) throws Exception {
+		Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+		File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		shot.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(shot)) {
+			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+	}
+
+	/** Types text on the EditActivity the post screen opened and hands its answer back. */
+	static void edit(Activity create, String text) {
+		Intent request = shadowOf(create).getNextStartedActivityForResult().intent;
+		EditActivity edit = Robolectric.buildActivity(EditActivity.class, request).setup().get();
+		((EditText) edit.findViewById(R.id.edit_et)).setText(text);
+		edit.findViewById(R.id.common_right_text_btn).performClick();
+		shadowOf(create).receiveResult(request, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+	}
+
+	@Test
+	public void postingATopicWithAPhoto() throws Exception {
+		User me = login();
+		final CreateStepActivity create = Robolectric.buildActivity(CreateStepActivity.class,
+				new Intent().putExtra("BoardId", 10001L)).setup().get();
+		create.handleTitleClick("");
+		edit(create, "宝宝第一次爬");
+		create.handleContentClick("");
+		edit(create, "今天终于会爬了");
+		create.handleCameraOnClick();
+		takePhoto(create);
+		create.findViewById(R.id.common_right_text_btn).performClick();
+		waitFor(create::isFinishing);
+		Topic posted = GsonHelper.gsonToObj(new GetMyTopics(me.getUid(), me.getToken(), 0, 0, 0, 0, 0).getConnect().getResult(),
+				new TypeToken<List<Topic>>() {}).get(0);
+		assertEquals("宝宝第一次爬", posted.getTitle());
+		assertEquals(1, posted.getAttachmentList().size());
+		Intent refresh = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(
+				shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size() - 1);
+		assertEquals(posted.getTopicId(), ((Topic) refresh.getParcelableExtra("topic")).getTopicId());
 	}
 }
