@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import android.widget.PopupWindow;
 import java.lang.reflect.Field;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import talmero.baobaowd.data.Board;
 import talmero.baobaowd.data.Post;
@@ -48,6 +50,7 @@ import talmero.shop.application.BaoBaoWDApplication;
 import talmero.shop.R;
 import talmero.shop.activity.CreateStepActivity;
 import talmero.shop.activity.EditActivity;
+import talmero.shop.activity.MyCommunityActivity;
 import talmero.shop.activity.NewTopicsActivity;
 import talmero.shop.activity.ReplyTopicActivity;
 import talmero.shop.activity.MainActivity;
@@ -73,7 +76,7 @@ public class CommunityJobsTest {
 	/** The list of the community tab's page at index. */
 	static ListView topicsList(Activity a, int index) {
 		ViewPager pager = (ViewPager) a.findViewById(R.id.community_vp);
-		android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+		Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, index);
 		return (ListView) page.getView().findViewById(R.id.topics_lv);
 	}
 
@@ -143,9 +146,11 @@ public class CommunityJobsTest {
 		assertEquals(me.getUid(), ((Post) replies.getAdapter().getItem(replies.getHeaderViewsCount())).getUser().getUid());
 
 		detail.handleFavorOnClick();
-		waitFor(() -> isFav(me) == 1);
+		waitFor(() -> detail.getString(R.string.topic_fav_success).equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(1, isFav(me));
 		detail.handleFavorOnClick();
-		waitFor(() -> isFav(me) == 0);
+		waitFor(() -> detail.getString(R.string.topic_fav_cancel_success).equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(0, isFav(me));
 	}
 
 	static int isFav(User me) {
@@ -171,11 +176,10 @@ public class CommunityJobsTest {
 		full.findViewById(R.id.rl_arc_camera).performClick();
 		takePhoto(full);
 		full.findViewById(R.id.rl_repliy_send).performClick();
-		waitFor(() -> postsOf("t3").size() == 1);
+		waitFor(full::isFinishing);
 		Post sent = postsOf("t3").get(0);
 		assertEquals(10001L, (long) sent.getUser().getUid());
 		assertEquals(1, sent.getAttachmentList().size());
-		assertTrue(full.isFinishing());
 
 		// inline: the popup over the topic page
 		TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class,
@@ -237,5 +241,31 @@ public class CommunityJobsTest {
 		Intent refresh = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(
 				shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size() - 1);
 		assertEquals(posted.getTopicId(), ((Topic) refresh.getParcelableExtra("topic")).getTopicId());
+	}
+
+	/** What the list of the page at index shows, once it shows something that contains the text. */
+	static void pageShows(Activity a, int tab, int pager, int index, String text) throws Exception {
+		a.findViewById(tab).performClick();
+		ShadowLooper.idleMainLooper();
+		ViewPager vp = (ViewPager) a.findViewById(pager);
+		ListView list = (ListView) ((Fragment) vp.getAdapter().instantiateItem(vp, index)).getView().findViewById(2131427457);
+		waitFor(() -> {
+			for (int i = 0; i < list.getAdapter().getCount(); i++) {
+				Object o = list.getAdapter().getItem(i);
+				if (o instanceof Topic && text.equals(((Topic) o).getTitle()) || o instanceof Post && text.equals(((Post) o).getContent())) {
+					return true;
+				}
+			}
+			return false;
+		});
+	}
+
+	@Test
+	public void myCommunityShowsMyTopicsMyRepliesAndRepliesToMe() throws Exception {
+		login();
+		MyCommunityActivity mine = Robolectric.buildActivity(MyCommunityActivity.class).setup().get();
+		pageShows(mine, R.id.my_community_tab01, R.id.my_community_vp, 0, "宝宝辅食怎么做");
+		pageShows(mine, R.id.my_community_tab02, R.id.my_community_vp, 1, "谢谢，试试看");
+		pageShows(mine, R.id.my_community_tab03, R.id.my_community_vp, 2, "蒸南瓜泥最简单");
 	}
 }
