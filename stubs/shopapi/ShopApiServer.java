@@ -138,6 +138,7 @@ public class ShopApiServer {
         userRoutes();
         MessagesApi.routes();
         RewardsApi.routes();
+        CommunityApi.routes();
         List<HttpServer> servers = new ArrayList<HttpServer>();
         try {
             for (int port : PORTS) {
