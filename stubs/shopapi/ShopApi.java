@@ -235,6 +235,7 @@ class ShopApi {
         JsonObject o = g.deepCopy();
         String id = g.get("tbItemId").getAsString();
         o.addProperty("xType", 3);
+        o.addProperty("umpPrice", g.get("price").getAsString());
         o.addProperty("pic", "http://img.shop.example/g/" + id + ".png");
         JsonArray pics = new JsonArray();
         pics.add(o.get("pic"));

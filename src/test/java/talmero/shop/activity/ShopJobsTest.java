@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.util.MenuHelper;
 import talmero.shop.R;
 
@@ -46,5 +47,31 @@ public class ShopJobsTest {
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(ShowScanResultActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("奶粉", next.getStringExtra("menuName"));
+	}
+
+	static String ids(java.util.List<CateItem> items) {
+		StringBuilder b = new StringBuilder();
+		for (CateItem item : items) {
+			b.append(b.length() > 0 ? "," : "").append(item.tbItemId);
+		}
+		return b.toString();
+	}
+
+	@Test
+	public void searchByHotWordSortsAndFilters() throws Exception {
+		final ShowScanResultActivity search = Robolectric.buildActivity(ShowScanResultActivity.class).setup().get();
+		final GridView words = (GridView) search.findViewById(R.id.hot_words_gridview);
+		waitFor(() -> words.getAdapter().getCount() == 4);
+		words.performItemClick(null, 2, 2);
+		waitFor(() -> search.mCateItemList.size() == 3);
+		assertEquals("41010,41011,41012", ids(search.mCateItemList));
+		search.findViewById(R.id.scan_result_sales_order).performClick();
+		waitFor(() -> ids(search.mCateItemList).equals("41012,41010,41011"));
+		// the price window's choice: Tmall only, 100 to 200 yuan, price low to high
+		search.mUrlEditText.setText("奶粉");
+		search.findViewById(R.id.scan_result_price_order_lay).performClick();
+		waitFor(() -> ids(search.mCateItemList).equals("41001,41002,41003"));
+		new PriceChooseCallback(search).choose(true, 100, 200, ShowScanResultActivity.ORDERTYPE_PRICE_LTOH);
+		waitFor(() -> ids(search.mCateItemList).equals("41003,41001"));
 	}
 }
