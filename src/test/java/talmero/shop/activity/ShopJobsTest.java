@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -16,7 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import talmero.baobaowd.data.User;
+import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.entity.CateItem;
+import talmero.baobaowd.gson.GsonHelper;
+import talmero.baobaowd.serverinterface.BBLogin;
+import talmero.baobaowd.serverinterface.ShopHttpRequest;
+import talmero.baobaowd.util.UserHelper;
+import talmero.shop.application.BaoBaoWDApplication;
 import talmero.baobaowd.util.MenuHelper;
 import talmero.shop.R;
 
@@ -49,7 +61,7 @@ public class ShopJobsTest {
 		assertEquals("奶粉", next.getStringExtra("menuName"));
 	}
 
-	static String ids(java.util.List<CateItem> items) {
+	static String ids(List<CateItem> items) {
 		StringBuilder b = new StringBuilder();
 		for (CateItem item : items) {
 			b.append(b.length() > 0 ? "," : "").append(item.tbItemId);
@@ -73,5 +85,38 @@ public class ShopJobsTest {
 		waitFor(() -> ids(search.mCateItemList).equals("41001,41002,41003"));
 		new PriceChooseCallback(search).choose(true, 100, 200, ShowScanResultActivity.ORDERTYPE_PRICE_LTOH);
 		waitFor(() -> ids(search.mCateItemList).equals("41003,41001"));
+	}
+
+	/** Logs a seed user in through the app's request and makes it the app's user. */
+	static User login(String phone, String password) {
+		ResultDTO login = new BBLogin(BaoBaoWDApplication.context, phone, password, BaoBaoWDApplication.deviceId).postConnect();
+		User user = GsonHelper.gsonToObj(login.getResult(), User.class);
+		UserHelper.setUser(user);
+		return user;
+	}
+
+	/** The tbItemIds the server keeps as the user's favourites. */
+	static String storedFavs(User user) {
+		ResultDTO dto = ShopHttpRequest.getInstance(BaoBaoWDApplication.context).getFavGoodsList(user.getUid(), user.getToken(), 1, 20);
+		return ids(GsonHelper.gsonToObj(dto.getResult(), new TypeToken<List<CateItem>>() {}));
+	}
+
+	@Test
+	public void goodsListPagesCategoryAndTogglesFavourite() throws Exception {
+		User user = login("13800000001", "123456");
+		Intent intent = new Intent(BaoBaoWDApplication.context, GoodsListActivity.class).putExtra("data", "奶粉").putExtra("data1", 11L);
+		final GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, intent).setup().get();
+		assertEquals("奶粉", ((TextView) list.findViewById(R.id.top_text)).getText().toString());
+		waitFor(() -> list.mGoodsList.size() == 3);
+		final CateItem first = list.mGoodsList.get(0);
+		View row = list.mAdapter.getView(0, null, list.mGridListView);
+		row.findViewById(R.id.fav_layout1).performClick();
+		waitFor(() -> first.fav);
+		assertEquals("41001", storedFavs(user));
+		row = list.mAdapter.getView(0, null, list.mGridListView);
+		assertEquals("1", ((TextView) row.findViewById(R.id.favcount_tv1)).getText().toString());
+		row.findViewById(R.id.fav_layout1).performClick();
+		waitFor(() -> !first.fav);
+		assertEquals("", storedFavs(user));
 	}
 }
