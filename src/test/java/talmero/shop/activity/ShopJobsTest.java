@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import talmero.baobaowd.data.User;
@@ -117,6 +118,21 @@ public class ShopJobsTest {
 		assertEquals("1", ((TextView) row.findViewById(R.id.favcount_tv1)).getText().toString());
 		row.findViewById(R.id.fav_layout1).performClick();
 		waitFor(() -> !first.fav);
+		assertEquals("", storedFavs(user));
+	}
+
+	@Test
+	public void favouritesListedAndAllDeleted() throws Exception {
+		User user = login("13800000002", "abcdef");
+		ShopHttpRequest request = ShopHttpRequest.getInstance(BaoBaoWDApplication.context);
+		assertEquals("0", request.favCateItem(user.getUid(), user.getToken(), "41004", true).getCode());
+		assertEquals("0", request.favCateItem(user.getUid(), user.getToken(), "41010", true).getCode());
+		final FavGoodsListActivity favs = Robolectric.buildActivity(FavGoodsListActivity.class).setup().get();
+		waitFor(() -> favs.mGoodsList.size() == 2);
+		assertEquals("41010,41004", ids(favs.mGoodsList));
+		favs.findViewById(R.id.deleteall_tv).performClick();
+		ShadowDialog.getLatestDialog().findViewById(2131427484).performClick();
+		waitFor(() -> !favs.mGoodsList.get(0).fav);
 		assertEquals("", storedFavs(user));
 	}
 }
