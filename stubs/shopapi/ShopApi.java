@@ -236,6 +236,8 @@ class ShopApi {
         String id = g.get("tbItemId").getAsString();
         o.addProperty("xType", 3);
         o.addProperty("umpPrice", g.get("price").getAsString());
+        o.addProperty("isTk", 1);
+        o.addProperty("taobaoPid", "mm_shop_" + id);
         o.addProperty("pic", "http://img.shop.example/g/" + id + ".png");
         JsonArray pics = new JsonArray();
         pics.add(o.get("pic"));

@@ -19,8 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import com.alibaba.sdk.android.AlibabaSDK;
+import com.alibaba.sdk.android.trade.TradeService;
 
 import talmero.baobaowd.data.User;
 import talmero.baobaowd.dto.ResultDTO;
@@ -134,5 +138,26 @@ public class ShopJobsTest {
 		ShadowDialog.getLatestDialog().findViewById(2131427484).performClick();
 		waitFor(() -> !favs.mGoodsList.get(0).fav);
 		assertEquals("", storedFavs(user));
+	}
+
+	@Test
+	public void goodsDetailBuysOnTaobaoPageAlsoFromNotification() throws Exception {
+		ResultDTO dto = ShopHttpRequest.getInstance(BaoBaoWDApplication.context).getDeatilCateItem("41004");
+		CateItem item = GsonHelper.gsonToObj(dto.getResult(), CateItem.class);
+		List<String> pages = AlibabaSDK.getService(TradeService.class).getShownPages();
+		Intent intent = new Intent(BaoBaoWDApplication.context, CateItemDetailActivity.class).putExtra("CateItem", item);
+		CateItemDetailActivity detail = Robolectric.buildActivity(CateItemDetailActivity.class, intent).setup().get();
+		assertEquals("超薄纸尿裤 L码 54片", ((TextView) detail.findViewById(R.id.goods_title)).getText().toString());
+		detail.findViewById(R.id.buy_bt).performClick();
+		assertEquals("item:41004:0:mm_shop_41004", pages.get(pages.size() - 1));
+		assertTrue(detail.isFinishing());
+
+		BaoBaoWDApplication.context.sendBroadcast(new Intent("talmero.shop.action.open.goods").putExtra("data", item));
+		ShadowLooper.idleMainLooper();
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(ShowTaeDetailActivity.class.getName(), next.getComponent().getClassName());
+		pages.clear();
+		Robolectric.buildActivity(ShowTaeDetailActivity.class, next).setup();
+		assertEquals("[item:41004:0:mm_shop_41004]", pages.toString());
 	}
 }
