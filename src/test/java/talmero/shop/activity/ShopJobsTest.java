@@ -52,6 +52,8 @@ public class ShopJobsTest {
 
 	@Test
 	public void shopMenusOpenSearchOfChildMenu() throws Exception {
+		// a first start: no menus cached (ScreensTest's ShopActivity may have left some in this JVM)
+		MenuHelper.deleteMenuListByParntId(BaoBaoWDApplication.context, 0L);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.tab_shop_layout).performClick();
 		ShadowLooper.idleMainLooper();
