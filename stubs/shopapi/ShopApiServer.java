@@ -139,6 +139,7 @@ public class ShopApiServer {
         MessagesApi.routes();
         RewardsApi.routes();
         CommunityApi.routes();
+        ShopApi.routes();
         List<HttpServer> servers = new ArrayList<HttpServer>();
         try {
             for (int port : PORTS) {
