@@ -1,0 +1,86 @@
+package talmero.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import talmero.baobaowd.data.User;
+import talmero.baobaowd.gson.GsonHelper;
+import talmero.baobaowd.serverinterface.BBLogin;
+import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
+import talmero.shop.application.BaoBaoWDApplication;
+
+/** The Deals jobs (topics, brand sale, flash sales, one-yuan buy, cart, malls, orders) against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DealsTest {
+
+	/** Logs in the stand-in's seed user 10001 through the app's request and makes it the app's user. */
+	static User signIn() {
+		User user = GsonHelper.gsonToObj(new BBLogin(BaoBaoWDApplication.context, "13800000001", "123456",
+				BaoBaoWDApplication.deviceId).postConnect().getResult(), User.class);
+		user.setIsGuest((byte) 0);
+		UserHelper.setUser(user);
+		return user;
+	}
+
+	/** Runs the main looper in real time until the condition holds (worker threads answer meanwhile). */
+	static void await(Callable<Boolean> done) throws Exception {
+		for (int wait = 0; wait < 100 && !done.call(); wait++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		}
+		assertTrue(done.call());
+	}
+
+	static Intent started(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void specialTopicsLeadToTheTopicsGoods() throws Exception {
+		signIn();
+		Intent intent = new Intent().putExtra("data", "品牌专题").putExtra("data1", 900L);
+		final ShopSpecialTopicListActivity list = Robolectric.buildActivity(ShopSpecialTopicListActivity.class, intent)
+				.setup().get();
+		await(() -> list.mAdapter != null);
+		// only the topics (xType 4) become rows
+		assertEquals(2, list.mAdapter.getCount());
+		View row = list.mAdapter.getView(0, null, list.mGridListView);
+		assertEquals("夏日宝宝装", text(row, R.id.detail_tv));
+		row.findViewById(R.id.special_item).performClick();
+		Intent next = started(list);
+		assertEquals(ShopSpecialTopicDetailActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(901L, next.getLongExtra("data1", 0));
+
+		final ShopSpecialTopicDetailActivity detail = Robolectric.buildActivity(ShopSpecialTopicDetailActivity.class,
+				next).setup().get();
+		await(() -> detail.mGoodsList.size() > 0);
+		assertEquals("夏日宝宝装", text(detail, R.id.activity_title));
+		assertEquals(2, detail.mGoodsList.size());
+		assertEquals("纯棉短袖连体衣", detail.mGoodsList.get(0).title);
+		assertEquals(View.VISIBLE, detail.mSpecialView.getVisibility());
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+}
