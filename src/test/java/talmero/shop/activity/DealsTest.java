@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.concurrent.Callable;
@@ -78,6 +80,24 @@ public class DealsTest {
 		assertEquals(2, detail.mGoodsList.size());
 		assertEquals("纯棉短袖连体衣", detail.mGoodsList.get(0).title);
 		assertEquals(View.VISIBLE, detail.mSpecialView.getVisibility());
+	}
+
+	@Test
+	public void brandSaleTabsListTopicsAndOpenThem() throws Exception {
+		signIn();
+		final PphActivity activity = Robolectric.buildActivity(PphActivity.class).setup().get();
+		final ViewPager pager = (ViewPager) activity.findViewById(R.id.pager_pph);
+		// one tab per second-level menu under the brand-sale id
+		await(() -> pager.getAdapter().getCount() == 2);
+		assertEquals("母婴大牌", pager.getAdapter().getPageTitle(0).toString());
+		await(() -> activity.findViewById(R.id.main) != null
+				&& ((ListView) activity.findViewById(R.id.main)).getAdapter().getCount() > 2);
+		ListView list = (ListView) activity.findViewById(R.id.main);
+		// header row, the topic, the goods (and the footer)
+		list.performItemClick(null, 1, 0);
+		Intent next = started(activity);
+		assertEquals(ShopSpecialTopicListActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(900L, next.getLongExtra("data1", 0));
 	}
 
 	static String text(Activity a, int id) {
