@@ -1,6 +1,7 @@
 package talmero.shop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import talmero.baobaowd.data.User;
 import talmero.baobaowd.gson.GsonHelper;
@@ -98,6 +102,34 @@ public class DealsTest {
 		Intent next = started(activity);
 		assertEquals(ShopSpecialTopicListActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(900L, next.getLongExtra("data1", 0));
+	}
+
+	@Test
+	public void flashSaleBuyTakesStockOnce() throws Exception {
+		signIn();
+		final MiaoshaActivity activity = Robolectric.buildActivity(MiaoshaActivity.class).setup().get();
+		await(() -> activity.mGoodsList.size() == 2);
+		assertTrue(activity.mGoodsList.get(0).isStart);
+		assertTrue(activity.mGoodsList.get(1).startLeftTime > 0);
+		View row = activity.mAdapter.getView(0, null, activity.mGridListView);
+		final Button buy = (Button) row.findViewById(R.id.miaosha_btn);
+		assertTrue(buy.isEnabled());
+		buy.performClick();
+		await(() -> buy.isEnabled());
+		assertEquals("抢购成功，请尽快付款", ShadowToast.getTextOfLatestToast());
+		assertEquals(CateItemDetailActivity.class.getName(), started(activity).getComponent().getClassName());
+		// one item per user and session; the stand-in's stock went down by one
+		buy.performClick();
+		await(() -> buy.isEnabled() && !"抢购成功，请尽快付款".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("您已抢购过该商品", ShadowToast.getTextOfLatestToast());
+		activity.mGoodsList.clear();
+		activity.onRefresh();
+		await(() -> activity.mGoodsList.size() == 2);
+		assertEquals(1, activity.mGoodsList.get(0).itemList.get(0).amount);
+		// a sold-out item cannot be bought
+		row = activity.mAdapter.getView(0, null, activity.mGridListView);
+		ViewGroup items = (ViewGroup) row.findViewById(2131427924); // the session's goods (MiaoshaViewHolder)
+		assertFalse(items.getChildAt(1).findViewById(R.id.miaosha_btn).isEnabled());
 	}
 
 	static String text(Activity a, int id) {
