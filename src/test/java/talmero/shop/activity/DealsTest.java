@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.Button;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -130,6 +132,26 @@ public class DealsTest {
 		row = activity.mAdapter.getView(0, null, activity.mGridListView);
 		ViewGroup items = (ViewGroup) row.findViewById(2131427924); // the session's goods (MiaoshaViewHolder)
 		assertFalse(items.getChildAt(1).findViewById(R.id.miaosha_btn).isEnabled());
+	}
+
+	@Test
+	public void oneYuanBuyListsTheSessionAndBuys() throws Exception {
+		signIn();
+		final ZheQuOneYuanBuyActivity activity = Robolectric.buildActivity(ZheQuOneYuanBuyActivity.class).setup().get();
+		await(() -> activity.mGoodsList.size() == 2);
+		assertEquals("本期活动时间：06.01—06.07", activity.zheQuOneYuanBuyTimeDescTv.getText().toString());
+		BaseAdapter adapter = (BaseAdapter) ((HeaderViewListAdapter) activity.mListView.getAdapter()).getWrappedAdapter();
+		View row = adapter.getView(0, null, activity.mListView);
+		assertEquals("宝宝口水巾", text(row, R.id.mall_fragment_zhequanbuy_listview_item_goods_title));
+		row.findViewById(R.id.mall_fragment_zhequanbuy_listview_item_buy_product).performClick();
+		await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		assertEquals(CateItemDetailActivity.class.getName(), started(activity).getComponent().getClassName());
+		// a goods without the one-yuan right is not bought
+		row = adapter.getView(1, null, activity.mListView);
+		row.findViewById(R.id.mall_fragment_zhequanbuy_listview_item_buy_product).performClick();
+		Thread.sleep(1500);
+		ShadowLooper.idleMainLooper();
+		assertEquals(null, started(activity));
 	}
 
 	static String text(Activity a, int id) {
