@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import talmero.baobaowd.data.Order;
 import talmero.baobaowd.data.User;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.BBLogin;
@@ -152,6 +154,32 @@ public class DealsTest {
 		Thread.sleep(1500);
 		ShadowLooper.idleMainLooper();
 		assertEquals(null, started(activity));
+	}
+
+	@Test
+	public void orderRecordTabsAndPickModeReturnTheOrder() throws Exception {
+		signIn();
+		Intent intent = new Intent().putExtra("activity_type", 10000).putExtra("mode", 1);
+		final OrderRecordActivity activity = Robolectric.buildActivity(OrderRecordActivity.class, intent).setup().get();
+		// the three tabs' lists: 0 paid waiting for the rebate, 1 rebated, 2 unpaid
+		final ListView[] lists = new ListView[3];
+		await(() -> {
+			for (int i = 0; i < activity.mViewPager.getChildCount(); i++) {
+				ListView list = (ListView) activity.mViewPager.getChildAt(i)
+						.findViewById(R.id.original_source_bb_center_orderrecord_listview);
+				ListAdapter orders = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+				if (orders.getCount() > 0) {
+					long seqId = ((Order) orders.getItem(0)).getSeqId();
+					lists[seqId == 402 ? 0 : seqId == 403 ? 1 : 2] = list;
+				}
+			}
+			return lists[0] != null && lists[1] != null && lists[2] != null;
+		});
+		assertEquals(401L, (long) ((Order) lists[2].getAdapter().getItem(1)).getSeqId());
+		lists[1].performItemClick(null, 1, 0);
+		assertTrue(activity.isFinishing());
+		assertEquals(-1, shadowOf(activity).getResultCode());
+		assertEquals("品牌纸尿裤", ((Order) shadowOf(activity).getResultIntent().getSerializableExtra("order")).getTbItemTitle());
 	}
 
 	static String text(Activity a, int id) {
