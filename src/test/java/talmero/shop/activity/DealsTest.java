@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -180,6 +182,26 @@ public class DealsTest {
 		assertTrue(activity.isFinishing());
 		assertEquals(-1, shadowOf(activity).getResultCode());
 		assertEquals("品牌纸尿裤", ((Order) shadowOf(activity).getResultIntent().getSerializableExtra("order")).getTbItemTitle());
+	}
+
+	@Test
+	public void rebateMallTabsOpenTheMallPageWithItsTip() throws Exception {
+		signIn();
+		final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.tab_rebatemall_layout).performClick();
+		await(() -> main.findViewById(R.id.vp_rebate_mall) != null
+				&& ((ViewPager) main.findViewById(R.id.vp_rebate_mall)).getAdapter().getCount() == 2);
+		await(() -> main.findViewById(R.id.mall_gridview) != null
+				&& ((GridView) main.findViewById(R.id.mall_gridview)).getAdapter().getCount() == 2);
+		((GridView) main.findViewById(R.id.mall_gridview)).performItemClick(null, 0, 0);
+		await(() -> shadowOf(main).peekNextStartedActivity() != null);
+		Intent next = started(main);
+		assertEquals(MallHtmlActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("http://www.mall.example/jd?fromUid=10001", next.getStringExtra("url"));
+		// the mall's tip shows on the first visit
+		MallHtmlActivity mall = Robolectric.buildActivity(MallHtmlActivity.class, next).setup().get();
+		assertEquals("京东", text(mall, R.id.top_text));
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	static String text(Activity a, int id) {
