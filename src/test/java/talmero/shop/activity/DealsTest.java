@@ -18,8 +18,12 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+
+import com.alibaba.sdk.android.AlibabaSDK;
+import com.alibaba.sdk.android.trade.TradeService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -202,6 +206,26 @@ public class DealsTest {
 		MallHtmlActivity mall = Robolectric.buildActivity(MallHtmlActivity.class, next).setup().get();
 		assertEquals("京东", text(mall, R.id.top_text));
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void cartTabOpensTheTaobaoCartWhichStaysUnpaid() throws Exception {
+		signIn();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		List<String> pages = AlibabaSDK.getService(TradeService.class).getShownPages();
+		int shown = pages.size();
+		main.findViewById(R.id.tab_shopmarket_layout).performClick();
+		// the first visit asks first; "don't ask again" (2131427482) opens the cart and is remembered
+		ShadowDialog.getLatestDialog().findViewById(2131427482).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals("cart", pages.get(pages.size() - 1));
+		// the stand-in answers unpaid: no pay-success page
+		assertEquals(null, started(main));
+		ShadowDialog.reset();
+		main.findViewById(R.id.tab_shopmarket_layout).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(null, ShadowDialog.getLatestDialog());
+		assertEquals(shown + 2, pages.size());
 	}
 
 	static String text(Activity a, int id) {
