@@ -140,6 +140,7 @@ public class ShopApiServer {
         RewardsApi.routes();
         CommunityApi.routes();
         ShopApi.routes();
+        DealsApi.routes();
         List<HttpServer> servers = new ArrayList<HttpServer>();
         try {
             for (int port : PORTS) {

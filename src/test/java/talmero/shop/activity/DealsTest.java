@@ -1,0 +1,234 @@
+package talmero.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import com.alibaba.sdk.android.AlibabaSDK;
+import com.alibaba.sdk.android.trade.TradeService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import talmero.baobaowd.data.Order;
+import talmero.baobaowd.data.User;
+import talmero.baobaowd.gson.GsonHelper;
+import talmero.baobaowd.serverinterface.BBLogin;
+import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
+import talmero.shop.application.BaoBaoWDApplication;
+
+/** The Deals jobs (topics, brand sale, flash sales, one-yuan buy, cart, malls, orders) against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DealsTest {
+
+	/** Logs in the stand-in's seed user 10001 through the app's request and makes it the app's user. */
+	static User signIn() {
+		User user = GsonHelper.gsonToObj(new BBLogin(BaoBaoWDApplication.context, "13800000001", "123456",
+				BaoBaoWDApplication.deviceId).postConnect().getResult(), User.class);
+		user.setIsGuest((byte) 0);
+		UserHelper.setUser(user);
+		return user;
+	}
+
+	/** Runs the main looper in real time until the condition holds (worker threads answer meanwhile). */
+	static void await(Callable<Boolean> done) throws Exception {
+		for (int wait = 0; wait < 100 && !done.call(); wait++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		}
+		assertTrue(done.call());
+	}
+
+	static Intent started(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void specialTopicsLeadToTheTopicsGoods() throws Exception {
+		signIn();
+		Intent intent = new Intent().putExtra("data", "品牌专题").putExtra("data1", 900L);
+		final ShopSpecialTopicListActivity list = Robolectric.buildActivity(ShopSpecialTopicListActivity.class, intent)
+				.setup().get();
+		await(() -> list.mAdapter != null);
+		// only the topics (xType 4) become rows
+		assertEquals(2, list.mAdapter.getCount());
+		View row = list.mAdapter.getView(0, null, list.mGridListView);
+		assertEquals("夏日宝宝装", text(row, R.id.detail_tv));
+		row.findViewById(R.id.special_item).performClick();
+		Intent next = started(list);
+		assertEquals(ShopSpecialTopicDetailActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(901L, next.getLongExtra("data1", 0));
+
+		final ShopSpecialTopicDetailActivity detail = Robolectric.buildActivity(ShopSpecialTopicDetailActivity.class,
+				next).setup().get();
+		await(() -> detail.mGoodsList.size() > 0);
+		assertEquals("夏日宝宝装", text(detail, R.id.activity_title));
+		assertEquals(2, detail.mGoodsList.size());
+		assertEquals("纯棉短袖连体衣", detail.mGoodsList.get(0).title);
+		assertEquals(View.VISIBLE, detail.mSpecialView.getVisibility());
+	}
+
+	@Test
+	public void brandSaleTabsListTopicsAndOpenThem() throws Exception {
+		signIn();
+		final PphActivity activity = Robolectric.buildActivity(PphActivity.class).setup().get();
+		final ViewPager pager = (ViewPager) activity.findViewById(R.id.pager_pph);
+		// one tab per second-level menu under the brand-sale id
+		await(() -> pager.getAdapter().getCount() == 2);
+		assertEquals("母婴大牌", pager.getAdapter().getPageTitle(0).toString());
+		await(() -> activity.findViewById(R.id.main) != null
+				&& ((ListView) activity.findViewById(R.id.main)).getAdapter().getCount() > 2);
+		ListView list = (ListView) activity.findViewById(R.id.main);
+		// header row, the topic, the goods (and the footer)
+		list.performItemClick(null, 1, 0);
+		Intent next = started(activity);
+		assertEquals(ShopSpecialTopicListActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(900L, next.getLongExtra("data1", 0));
+	}
+
+	@Test
+	public void flashSaleBuyTakesStockOnce() throws Exception {
+		signIn();
+		final MiaoshaActivity activity = Robolectric.buildActivity(MiaoshaActivity.class).setup().get();
+		await(() -> activity.mGoodsList.size() == 2);
+		assertTrue(activity.mGoodsList.get(0).isStart);
+		assertTrue(activity.mGoodsList.get(1).startLeftTime > 0);
+		View row = activity.mAdapter.getView(0, null, activity.mGridListView);
+		final Button buy = (Button) row.findViewById(R.id.miaosha_btn);
+		assertTrue(buy.isEnabled());
+		buy.performClick();
+		await(() -> buy.isEnabled());
+		assertEquals("抢购成功，请尽快付款", ShadowToast.getTextOfLatestToast());
+		assertEquals(CateItemDetailActivity.class.getName(), started(activity).getComponent().getClassName());
+		// one item per user and session; the stand-in's stock went down by one
+		buy.performClick();
+		await(() -> buy.isEnabled() && !"抢购成功，请尽快付款".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("您已抢购过该商品", ShadowToast.getTextOfLatestToast());
+		activity.mGoodsList.clear();
+		activity.onRefresh();
+		await(() -> activity.mGoodsList.size() == 2);
+		assertEquals(1, activity.mGoodsList.get(0).itemList.get(0).amount);
+		// a sold-out item cannot be bought
+		row = activity.mAdapter.getView(0, null, activity.mGridListView);
+		ViewGroup items = (ViewGroup) row.findViewById(2131427924); // the session's goods (MiaoshaViewHolder)
+		assertFalse(items.getChildAt(1).findViewById(R.id.miaosha_btn).isEnabled());
+	}
+
+	@Test
+	public void oneYuanBuyListsTheSessionAndBuys() throws Exception {
+		signIn();
+		final ZheQuOneYuanBuyActivity activity = Robolectric.buildActivity(ZheQuOneYuanBuyActivity.class).setup().get();
+		await(() -> activity.mGoodsList.size() == 2);
+		assertEquals("本期活动时间：06.01—06.07", activity.zheQuOneYuanBuyTimeDescTv.getText().toString());
+		BaseAdapter adapter = (BaseAdapter) ((HeaderViewListAdapter) activity.mListView.getAdapter()).getWrappedAdapter();
+		View row = adapter.getView(0, null, activity.mListView);
+		assertEquals("宝宝口水巾", text(row, R.id.mall_fragment_zhequanbuy_listview_item_goods_title));
+		row.findViewById(R.id.mall_fragment_zhequanbuy_listview_item_buy_product).performClick();
+		await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		assertEquals(CateItemDetailActivity.class.getName(), started(activity).getComponent().getClassName());
+		// a goods without the one-yuan right is not bought
+		row = adapter.getView(1, null, activity.mListView);
+		row.findViewById(R.id.mall_fragment_zhequanbuy_listview_item_buy_product).performClick();
+		Thread.sleep(1500);
+		ShadowLooper.idleMainLooper();
+		assertEquals(null, started(activity));
+	}
+
+	@Test
+	public void orderRecordTabsAndPickModeReturnTheOrder() throws Exception {
+		signIn();
+		Intent intent = new Intent().putExtra("activity_type", 10000).putExtra("mode", 1);
+		final OrderRecordActivity activity = Robolectric.buildActivity(OrderRecordActivity.class, intent).setup().get();
+		// the three tabs' lists: 0 paid waiting for the rebate, 1 rebated, 2 unpaid
+		final ListView[] lists = new ListView[3];
+		await(() -> {
+			for (int i = 0; i < activity.mViewPager.getChildCount(); i++) {
+				ListView list = (ListView) activity.mViewPager.getChildAt(i)
+						.findViewById(R.id.original_source_bb_center_orderrecord_listview);
+				ListAdapter orders = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+				if (orders.getCount() > 0) {
+					long seqId = ((Order) orders.getItem(0)).getSeqId();
+					lists[seqId == 402 ? 0 : seqId == 403 ? 1 : 2] = list;
+				}
+			}
+			return lists[0] != null && lists[1] != null && lists[2] != null;
+		});
+		assertEquals(401L, (long) ((Order) lists[2].getAdapter().getItem(1)).getSeqId());
+		lists[1].performItemClick(null, 1, 0);
+		assertTrue(activity.isFinishing());
+		assertEquals(-1, shadowOf(activity).getResultCode());
+		assertEquals("品牌纸尿裤", ((Order) shadowOf(activity).getResultIntent().getSerializableExtra("order")).getTbItemTitle());
+	}
+
+	@Test
+	public void rebateMallTabsOpenTheMallPageWithItsTip() throws Exception {
+		signIn();
+		final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.tab_rebatemall_layout).performClick();
+		await(() -> main.findViewById(R.id.vp_rebate_mall) != null
+				&& ((ViewPager) main.findViewById(R.id.vp_rebate_mall)).getAdapter().getCount() == 2);
+		await(() -> main.findViewById(R.id.mall_gridview) != null
+				&& ((GridView) main.findViewById(R.id.mall_gridview)).getAdapter().getCount() == 2);
+		((GridView) main.findViewById(R.id.mall_gridview)).performItemClick(null, 0, 0);
+		await(() -> shadowOf(main).peekNextStartedActivity() != null);
+		Intent next = started(main);
+		assertEquals(MallHtmlActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("http://www.mall.example/jd?fromUid=10001", next.getStringExtra("url"));
+		// the mall's tip shows on the first visit
+		MallHtmlActivity mall = Robolectric.buildActivity(MallHtmlActivity.class, next).setup().get();
+		assertEquals("京东", text(mall, R.id.top_text));
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
+	public void cartTabOpensTheTaobaoCartWhichStaysUnpaid() throws Exception {
+		signIn();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		List<String> pages = AlibabaSDK.getService(TradeService.class).getShownPages();
+		int shown = pages.size();
+		main.findViewById(R.id.tab_shopmarket_layout).performClick();
+		// the first visit asks first; "don't ask again" (2131427482) opens the cart and is remembered
+		ShadowDialog.getLatestDialog().findViewById(2131427482).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals("cart", pages.get(pages.size() - 1));
+		// the stand-in answers unpaid: no pay-success page
+		assertEquals(null, started(main));
+		ShadowDialog.reset();
+		main.findViewById(R.id.tab_shopmarket_layout).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(null, ShadowDialog.getLatestDialog());
+		assertEquals(shown + 2, pages.size());
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+}
