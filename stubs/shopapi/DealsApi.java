@@ -33,9 +33,14 @@ class DealsApi extends ShopApiServer {
     static void routes() throws IOException {
         deals = read("deals.json");
         t0 = System.currentTimeMillis();
+        // the shop area's catalogue answers for the nodes and menus that are not the deals'
+        final Api shopDetail = ROUTES.get("openApi/category/detail"), shopMenus = ROUTES.get("openApi/category/secondMenus");
         // a node's children by xid, paged; onlyItems=true keeps goods (xType 3) alone
         route("openApi/category/detail", r -> {
             JsonArray all = deals.getAsJsonObject("nodes").getAsJsonArray(r.need("xid"));
+            if (all == null && shopDetail != null) {
+                return shopDetail.call(r);
+            }
             List<JsonElement> out = new ArrayList<JsonElement>();
             for (JsonElement e : all == null ? new JsonArray() : all) {
                 if (!"true".equals(r.p("onlyItems")) || e.getAsJsonObject().get("xType").getAsInt() == 3) {
@@ -52,7 +57,7 @@ class DealsApi extends ShopApiServer {
                     out.add(e);
                 }
             }
-            return out;
+            return out.isEmpty() && shopMenus != null ? shopMenus.call(r) : out;
         });
         // sessions with their state now: seconds to the start or to the end, stock left
         route("openApi/seckill/list.json", r -> {
