@@ -42,7 +42,8 @@ public class CommunityFragment extends GenericFragment {
 	private View currentActivityRootView;
 	private TabPageIndicator tPageIndicator;
 
-	private String pageName = getString(2131100766);
+	// page name for analytics (string 2131100766); a field initialiser may not call getString before the fragment is attached
+	private String pageName;
 
 	/**
 	 * Exactly one tab label is selected and only its indicator view is shown. A view matching none

@@ -6,16 +6,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.alibaba.sdk.android.AlibabaSDK;
+import com.alibaba.sdk.android.trade.TradeService;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import talmero.baobaowd.data.User;
 import talmero.baobaowd.data.WelcomePicture;
+import talmero.baobaowd.db.LightDBHelper;
 import talmero.baobaowd.util.UserHelper;
 import talmero.baobaowd.util.UserStatusHelper;
 import talmero.baobaowd.util.WelcomePictureHelper;
@@ -50,5 +61,68 @@ public class HomeJobsTest {
 		JudgeActivity judge = Robolectric.buildActivity(JudgeActivity.class).setup().get();
 		assertNotNull(ScreensTest.nextStarted(judge));
 		assertNull(WelcomePictureHelper.getWelcomePicture(judge));
+	}
+
+	static void pressBack(MainActivity main) {
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	@Test
+	public void mainTabsShowTheirScreensAndBackTwiceExits() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		int[] tabs = { R.id.tab_sfl_layout, R.id.tab_shop_layout, R.id.tab_community_layout, R.id.tab_rebatemall_layout,
+				R.id.tab_home_layout };
+		String[] tags = { "mSflFragment", "ShopFragment2", "CommunityFragment", "RebateMallFragment", "MainFragment" };
+		for (int i = 0; i < tabs.length; i++) {
+			main.findViewById(tabs[i]).performClick();
+			main.getSupportFragmentManager().executePendingTransactions();
+			for (int j = 0; j <= i; j++) {
+				Fragment f = main.getSupportFragmentManager().findFragmentByTag(tags[j]);
+				assertEquals(tags[j], i == j, f.isVisible());
+			}
+		}
+		// a guest is asked to log in instead of seeing the person centre
+		main.findViewById(R.id.tab_person_layout).performClick();
+		assertNull(main.getSupportFragmentManager().findFragmentByTag("PersonCenterFragment"));
+		for (Dialog d : ShadowDialog.getShownDialogs()) {
+			if (d.isShowing() && d.findViewById(R.id.sure_bt) != null) {
+				d.findViewById(R.id.sure_bt).performClick();
+			}
+		}
+		assertEquals(LoginRegisterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		// the cart opens through the Taobao SDK once its tip is turned off
+		LightDBHelper.setIsNotTipGoShopOrNotFees(main, true);
+		main.findViewById(R.id.tab_shopmarket_layout).performClick();
+		List<String> pages = AlibabaSDK.getService(TradeService.class).getShownPages();
+		assertEquals("cart", pages.get(pages.size() - 1));
+		pressBack(main);
+		assertTrue(!main.isFinishing());
+		pressBack(main);
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void unreadBadgeSumsCountsUpTo99ForUsersOnly() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		TextView badge = main.findViewById(R.id.newesttoast_count_tv);
+		LightDBHelper.setSystemMsgCount(main, 2);
+		LightDBHelper.setFanliCount(main, 3);
+		LightDBHelper.setCashCount(main, 4);
+		main.sendBroadcast(new Intent("refresh").putExtra("refreshType", (byte) 8));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(android.view.View.GONE, badge.getVisibility());
+		User user = new User();
+		user.setUid(5L);
+		user.setIsGuest((byte) 0);
+		UserHelper.setUser(user);
+		main.sendBroadcast(new Intent("refresh").putExtra("refreshType", (byte) 8));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(android.view.View.VISIBLE, badge.getVisibility());
+		assertEquals("9", badge.getText().toString());
+		LightDBHelper.setCashCount(main, 95);
+		main.sendBroadcast(new Intent("refresh").putExtra("refreshType", (byte) 8));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals("99", badge.getText().toString());
 	}
 }
