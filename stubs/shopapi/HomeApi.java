@@ -50,6 +50,26 @@ class HomeApi {
             o.add("channel", o.remove("appKey"));
             return o;
         });
+        // unread counts of the caller: items for it or for everyone (uid 0) above the max seqId the app has seen
+        route("answer/util/count.json", r -> {
+            long uid = ShopApiServer.auth(r).uid;
+            JsonObject o = new JsonObject();
+            String[][] kinds = { { "message", "messageCount", "messageMaxSeqId" }, { "post", "postCount", "postMaxSeqId" },
+                    { "fanli", "fanliCount", null }, { "cash", "cashCount", null }, { "mall", "mallFanliCount", null } };
+            for (String[] k : kinds) {
+                int n = 0;
+                for (JsonElement e : home.getAsJsonArray("unread")) {
+                    JsonObject u = e.getAsJsonObject();
+                    long to = u.get("uid").getAsLong();
+                    if (k[0].equals(u.get("kind").getAsString()) && (to == 0 || to == uid)
+                            && (k[2] == null || u.get("seqId").getAsLong() > r.l(k[2]))) {
+                        n++;
+                    }
+                }
+                o.addProperty(k[1], n);
+            }
+            return o;
+        });
     }
 
     static String img(ShopApiServer.Req r, String name) {
