@@ -18,6 +18,7 @@ import com.alibaba.sdk.android.trade.TradeService;
 import java.io.File;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,12 @@ import talmero.shop.application.BaoBaoWDApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+
+	/** The current user is kept in a static across tests; each test starts from this test's fresh database. */
+	@Before
+	public void freshUser() {
+		UserHelper.refreshUser();
+	}
 
 	@Test
 	public void splashStoresServerPictureOpensMainAndItsLink() throws Exception {
@@ -116,13 +123,18 @@ public class HomeJobsTest {
 		user.setUid(5L);
 		user.setIsGuest((byte) 0);
 		UserHelper.setUser(user);
-		main.sendBroadcast(new Intent("refresh").putExtra("refreshType", (byte) 8));
-		shadowOf(android.os.Looper.getMainLooper()).idle();
-		assertEquals(android.view.View.VISIBLE, badge.getVisibility());
-		assertEquals("9", badge.getText().toString());
-		LightDBHelper.setCashCount(main, 95);
-		main.sendBroadcast(new Intent("refresh").putExtra("refreshType", (byte) 8));
-		shadowOf(android.os.Looper.getMainLooper()).idle();
-		assertEquals("99", badge.getText().toString());
+		try {
+			main.sendBroadcast(new Intent("refresh").putExtra("refreshType", (byte) 8));
+			shadowOf(android.os.Looper.getMainLooper()).idle();
+			assertEquals(android.view.View.VISIBLE, badge.getVisibility());
+			assertEquals("9", badge.getText().toString());
+			LightDBHelper.setCashCount(main, 95);
+			main.sendBroadcast(new Intent("refresh").putExtra("refreshType", (byte) 8));
+			shadowOf(android.os.Looper.getMainLooper()).idle();
+			assertEquals("99", badge.getText().toString());
+		} finally {
+			// the database outlives a test: log the user out again
+			UserHelper.logoutUser();
+		}
 	}
 }

@@ -32,6 +32,7 @@ public class HomeServiceTest {
 	public void tickReplacesPlaceholderGuestThenFetchesUnreadCounts() throws Exception {
 		// the phone's id, which Robolectric's telephony service does not give
 		BaoBaoWDApplication.deviceId = "860000000000001";
+		UserHelper.refreshUser();
 		assertEquals(1000L, UserHelper.getUser().getUid().longValue());
 		BaoBaoWDService service = Robolectric.buildService(BaoBaoWDService.class).create().get();
 		for (int i = 0; i < 40 && UserHelper.getGuestUser(service).getUid() == 1000L; i++) {
