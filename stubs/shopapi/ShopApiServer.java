@@ -141,6 +141,7 @@ public class ShopApiServer {
         CommunityApi.routes();
         ShopApi.routes();
         DealsApi.routes();
+        HomeApi.routes();
         List<HttpServer> servers = new ArrayList<HttpServer>();
         try {
             for (int port : PORTS) {
