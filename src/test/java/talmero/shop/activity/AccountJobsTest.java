@@ -1,0 +1,133 @@
+package talmero.shop.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import shopapi.ShopApiServer;
+import talmero.baobaowd.db.DBHelper;
+import talmero.baobaowd.db.LightDBHelper;
+import talmero.baobaowd.serverinterface.BBLogin;
+import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
+import talmero.shop.application.BaoBaoWDApplication;
+
+/** The account jobs from the app's screens against the shop API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+	/** Statics outlive a test in the sandbox: start each from the new install's database. */
+	@Before
+	public void freshInstall() {
+		DBHelper.getInstance(BaoBaoWDApplication.context).closeDB();
+		UserHelper.refreshUser();
+	}
+
+	/** Runs the main looper in real time until the condition holds (worker threads post to it). */
+	static void await(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+			if (done.call()) {
+				return;
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+	}
+
+	static void awaitToast(String text) throws Exception {
+		await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	static String started(Activity a) {
+		Intent next = shadowOf(a).getNextStartedActivity();
+		return next == null ? null : next.getComponent().getClassName();
+	}
+
+	@Test
+	public void loginHubOffersEachWayInAndSlidesOutFromWelcome() {
+		LoginRegisterActivity.mIsFromWelcome = true;
+		LoginRegisterActivity hub = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
+		hub.findViewById(R.id.phoneregist_bt).performClick();
+		assertEquals(PhoneRegisteActivity.class.getName(), started(hub));
+		hub.findViewById(R.id.phonelogin_bt).performClick();
+		assertEquals(PhoneLoginActivity.class.getName(), started(hub));
+		hub.findViewById(R.id.activityback_bt).performClick();
+		assertTrue(hub.isFinishing());
+		assertEquals(2130968588, shadowOf(hub).getPendingTransitionExitAnimationResourceId());
+	}
+
+	@Test
+	public void phoneOrMailLoginStoresUserAndLoginType() throws Exception {
+		PhoneLoginActivity a = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+		type(a, R.id.phonenum_et, "1380000");
+		type(a, R.id.pw_et, "abcdef");
+		a.findViewById(R.id.login_bt).performClick();
+		assertEquals(a.getString(R.string.err_phone), ShadowToast.getTextOfLatestToast());
+		type(a, R.id.phonenum_et, "demo@shop.example");
+		type(a, R.id.pw_et, "abcdeX");
+		a.findViewById(R.id.login_bt).performClick();
+		awaitToast("账号或密码错误");
+		assertTrue(UserHelper.isGusetUser(a));
+		type(a, R.id.pw_et, "abcdef");
+		a.findViewById(R.id.login_bt).performClick();
+		await(a::isFinishing);
+		assertEquals(10002L, (long) UserHelper.getUser().getUid());
+		assertFalse(UserHelper.isGusetUser(a));
+		assertEquals(4, LightDBHelper.getLoginType(a));
+	}
+
+	@Test
+	public void phoneRegistersWithCodeThenResetsForgottenPassword() throws Exception {
+		String phone = "13912340003";
+		PhoneRegisteActivity a = Robolectric.buildActivity(PhoneRegisteActivity.class).setup().get();
+		type(a, R.id.phonenum_et, phone);
+		a.mGetCodeBt.performClick();
+		awaitToast(a.getString(R.string.send_code_success));
+		assertFalse(a.mGetCodeBt.isEnabled());
+		await(() -> a.mGetCodeBt.getText().toString().endsWith("(59)"));
+		type(a, R.id.authcode_et, ShopApiServer.lastCode(phone));
+		type(a, R.id.pw_et, "12345");
+		a.findViewById(R.id.sure_bt).performClick();
+		awaitToast(a.getString(R.string.pw_err));
+		type(a, R.id.pw_et, "secret1");
+		a.findViewById(R.id.sure_bt).performClick();
+		await(a::isFinishing);
+		assertEquals("139****0003", UserHelper.getUser().getNickname());
+		assertEquals(4, LightDBHelper.getLoginType(a));
+
+		PhoneLoginActivity login = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+		login.findViewById(R.id.forgetpw_tv).performClick();
+		Intent forget = shadowOf(login).getNextStartedActivity();
+		PhoneRegisteActivity reset = Robolectric.buildActivity(PhoneRegisteActivity.class, forget).setup().get();
+		type(reset, R.id.phonenum_et, phone);
+		reset.mGetCodeBt.performClick();
+		awaitToast(reset.getString(R.string.send_code_success));
+		type(reset, R.id.authcode_et, ShopApiServer.lastCode(phone));
+		type(reset, R.id.pw_et, "secret2");
+		reset.findViewById(R.id.sure_bt).performClick();
+		await(reset::isFinishing);
+		assertEquals(reset.getString(R.string.change_pw_success), ShadowToast.getTextOfLatestToast());
+		assertEquals("0", new BBLogin(reset, phone, "secret2", BaoBaoWDApplication.deviceId).postConnect().getCode());
+	}
+}
