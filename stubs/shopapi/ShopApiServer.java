@@ -129,6 +129,7 @@ public class ShopApiServer {
         }
         load();
         userRoutes();
+        AccountApi.routes();
         List<HttpServer> servers = new ArrayList<HttpServer>();
         try {
             for (int port : PORTS) {

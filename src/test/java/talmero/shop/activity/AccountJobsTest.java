@@ -40,7 +40,7 @@ public class AccountJobsTest {
 	}
 
 	/** Runs the main looper in real time until the condition holds (worker threads post to it). */
-	static void await(Callable<Boolean> done) throws Exception {
+	public static void await(Callable<Boolean> done) throws Exception {
 		for (int i = 0; i < 100; i++) {
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 			if (done.call()) {
@@ -75,6 +75,21 @@ public class AccountJobsTest {
 		hub.findViewById(R.id.activityback_bt).performClick();
 		assertTrue(hub.isFinishing());
 		assertEquals(2130968588, shadowOf(hub).getPendingTransitionExitAnimationResourceId());
+	}
+
+	@Test
+	public void qqWeiboAndTaobaoLoginEndLoggedIn() throws Exception {
+		int[] buttons = {R.id.qqlogin_layout, R.id.weibologin_layout, R.id.taobaologin_layout};
+		String[] names = {"QQ用户", "微博用户", "taobao_local"};
+		int[] types = {1, 2, 5};
+		for (int i = 0; i < 3; i++) {
+			LoginRegisterActivity hub = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
+			hub.findViewById(buttons[i]).performClick();
+			await(hub::isFinishing);
+			assertEquals(names[i], UserHelper.getUser().getNickname());
+			assertFalse(UserHelper.isGusetUser(hub));
+			assertEquals(types[i], LightDBHelper.getLoginType(hub));
+		}
 	}
 
 	@Test

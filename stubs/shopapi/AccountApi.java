@@ -1,0 +1,71 @@
+// Stand-in for the app's backend, which can't be had: the third-party logins of the shop API stand-in.
+package shopapi;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * QQ, Weibo and Taobao logins: the first login with an outside account makes a user from that account's
+ * profile, later logins find the same user. Either way the user gets a token and is answered as by
+ * user/login.json.
+ */
+class AccountApi {
+
+    /** "qq:" + openid, "weibo:" + Weibo uid, "taobao:" + Taobao user id → uid */
+    static final Map<String, Long> outside = new HashMap<String, Long>();
+
+    static void routes() {
+        // jsonContent is the QQ user info: nickname, gender "男"/"女", figureurl_qq_2
+        ShopApiServer.route("user/login/qq.json", r -> {
+            JsonObject info = json(r.need("jsonContent"));
+            return login("qq:" + r.need("openid"), r.p("deviceId"), str(info, "nickname"),
+                    str(info, "figureurl_qq_2"), "男".equals(str(info, "gender")) ? 1 : "女".equals(str(info, "gender")) ? 2 : 0);
+        });
+        // jsonContent is the Weibo user: idstr, screen_name, gender "m"/"f", avatar_large
+        ShopApiServer.route("user/login/weibo.json", r -> {
+            JsonObject user = json(r.need("jsonContent"));
+            String id = str(user, "idstr");
+            if (id == null || id.isEmpty()) {
+                throw new ShopApiServer.ApiError("-1", "缺少参数 idstr");
+            }
+            return login("weibo:" + id, r.p("deviceId"), str(user, "screen_name"), str(user, "avatar_large"),
+                    "m".equals(str(user, "gender")) ? 1 : "f".equals(str(user, "gender")) ? 2 : 0);
+        });
+        ShopApiServer.route("user/login/taobao.json", r ->
+                login("taobao:" + r.need("taoUserId"), r.p("deviceId"), r.p("nick"), r.p("avatarUrl"), 0));
+    }
+
+    static JsonObject login(String key, String deviceId, String nickname, String avatar, int gender) {
+        Long uid = outside.get(key);
+        ShopApiServer.U u = uid == null ? null : ShopApiServer.users.get(uid);
+        if (u == null) {
+            u = ShopApiServer.newUser(deviceId);
+            u.nickname = nickname;
+            u.profileImage = avatar;
+            u.gender = gender;
+            outside.put(key, u.uid);
+        }
+        if (deviceId != null) {
+            u.deviceId = deviceId;
+        }
+        if (u.token == null) {
+            u.token = ShopApiServer.newToken();
+        }
+        return ShopApiServer.view(u, true);
+    }
+
+    static JsonObject json(String s) {
+        try {
+            return JsonParser.parseString(s).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new ShopApiServer.ApiError("-1", "参数格式错误 jsonContent");
+        }
+    }
+
+    static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+}
