@@ -1,9 +1,11 @@
 // Stand-in for the app's backend, which can't be had: the third-party logins of the shop API stand-in.
 package shopapi;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,7 +19,13 @@ class AccountApi {
     /** "qq:" + openid, "weibo:" + Weibo uid, "taobao:" + Taobao user id → uid */
     static final Map<String, Long> outside = new HashMap<String, Long>();
 
-    static void routes() {
+    /** rebate income credited so far, by uid */
+    static final Map<Long, Integer> rebateTotals = new HashMap<Long, Integer>();
+
+    static void routes() throws IOException {
+        for (Map.Entry<String, JsonElement> e : ShopApiServer.read("account.json").getAsJsonObject("rebateTotals").entrySet()) {
+            rebateTotals.put(Long.parseLong(e.getKey()), e.getValue().getAsInt());
+        }
         // jsonContent is the QQ user info: nickname, gender "男"/"女", figureurl_qq_2
         ShopApiServer.route("user/login/qq.json", r -> {
             JsonObject info = json(r.need("jsonContent"));
@@ -36,6 +44,22 @@ class AccountApi {
         });
         ShopApiServer.route("user/login/taobao.json", r ->
                 login("taobao:" + r.need("taoUserId"), r.p("deviceId"), r.p("nick"), r.p("avatarUrl"), 0));
+        // the person centre: coins frozen until their orders settle (shop API, uid only), and rebate income
+        personCentreRoutes();
+    }
+
+    static void personCentreRoutes() {
+        ShopApiServer.route("openApi/order/mytotal", r -> {
+            ShopApiServer.U u = ShopApiServer.users.get(r.l("uid"));
+            if (u == null) {
+                throw new ShopApiServer.ApiError("-6", "用户不存在");
+            }
+            return u.freezeYcoins;
+        });
+        ShopApiServer.route("ycoin/myHistoryTotal.json", r -> {
+            Integer total = rebateTotals.get(ShopApiServer.auth(r).uid);
+            return total == null ? 0 : total;
+        });
     }
 
     static JsonObject login(String key, String deviceId, String nickname, String avatar, int gender) {

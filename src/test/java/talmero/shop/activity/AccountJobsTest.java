@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -17,13 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import shopapi.ShopApiServer;
 import talmero.baobaowd.db.DBHelper;
 import talmero.baobaowd.db.LightDBHelper;
+import talmero.baobaowd.data.User;
+import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.BBLogin;
+import talmero.baobaowd.serverinterface.GetUserInfo;
 import talmero.baobaowd.util.UserHelper;
 import talmero.shop.R;
 import talmero.shop.application.BaoBaoWDApplication;
@@ -144,5 +152,49 @@ public class AccountJobsTest {
 		await(reset::isFinishing);
 		assertEquals(reset.getString(R.string.change_pw_success), ShadowToast.getTextOfLatestToast());
 		assertEquals("0", new BBLogin(reset, phone, "secret2", BaoBaoWDApplication.deviceId).postConnect().getCode());
+	}
+
+	/** Signs a seed phone user in through the app's login screen. */
+	static void logIn(String phone, String password) throws Exception {
+		PhoneLoginActivity a = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+		type(a, R.id.phonenum_et, phone);
+		type(a, R.id.pw_et, password);
+		a.findViewById(R.id.login_bt).performClick();
+		await(a::isFinishing);
+	}
+
+	@Test
+	public void profileSavesNicknameAndGalleryAvatarAndPersonCentreShowsCoins() throws Exception {
+		logIn("13800000001", "123456");
+		StatusActivity a = Robolectric.buildActivity(StatusActivity.class).setup().get();
+		a.findViewById(R.id.nickname_layout).performClick();
+		Dialog edit = ShadowDialog.getLatestDialog();
+		((EditText) edit.findViewById(R.id.edit_title)).setText("鱼妈");
+		edit.findViewById(R.id.btn_ok).performClick();
+		a.findViewById(R.id.avatar_layout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.item_popupwindows_Photo).performClick();
+		Intent gallery = shadowOf(a).getNextStartedActivity();
+		shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+		Intent crop = shadowOf(a).getNextStartedActivity();
+		shadowOf(a).receiveResult(crop, Activity.RESULT_OK,
+				new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+		a.mSaveBt.performClick();
+		await(a::isFinishing);
+		User me = UserHelper.getUser();
+		User onServer = GsonHelper.gsonToObj(new GetUserInfo(me.getUid(), me.getToken(), 0).getConnect().getResult(), User.class);
+		assertEquals("鱼妈", onServer.getNickname());
+		assertTrue(onServer.getProfileImage().endsWith(".jpg"));
+		assertEquals(onServer.getProfileImage(), me.getProfileImage());
+		assertEquals(MainActivity.class.getName(), started(a));
+
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.tab_person_layout).performClick();
+		await(() -> "800".equals(text(main, R.id.tv_income_inputed)) && "30".equals(text(main, R.id.tv_user_point_freeze)));
+		assertEquals("鱼妈", text(main, R.id.tv_person_center_name));
+		assertEquals("500", text(main, R.id.tv_user_point_total));
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 }
