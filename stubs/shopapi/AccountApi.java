@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,8 +23,13 @@ class AccountApi {
     /** rebate income credited so far, by uid */
     static final Map<Long, Integer> rebateTotals = new HashMap<Long, Integer>();
 
+    /** the newest release */
+    static JsonObject version;
+
     static void routes() throws IOException {
-        for (Map.Entry<String, JsonElement> e : ShopApiServer.read("account.json").getAsJsonObject("rebateTotals").entrySet()) {
+        JsonObject seed = ShopApiServer.read("account.json");
+        version = seed.getAsJsonObject("version");
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("rebateTotals").entrySet()) {
             rebateTotals.put(Long.parseLong(e.getKey()), e.getValue().getAsInt());
         }
         // jsonContent is the QQ user info: nickname, gender "男"/"女", figureurl_qq_2
@@ -46,6 +52,9 @@ class AccountApi {
                 login("taobao:" + r.need("taoUserId"), r.p("deviceId"), r.p("nick"), r.p("avatarUrl"), 0));
         // the person centre: coins frozen until their orders settle (shop API, uid only), and rebate income
         personCentreRoutes();
+        // the settings' update check reads the release file without the envelope
+        ShopApiServer.route("fanliVersion.json", r -> new ShopApiServer.Raw("application/json;charset=UTF-8",
+                version.toString().getBytes(StandardCharsets.UTF_8)));
     }
 
     static void personCentreRoutes() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -196,5 +197,40 @@ public class AccountJobsTest {
 
 	static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void settingsShowUidStorePushCheckUpdateAndLogOutToGuest() throws Exception {
+		long guestUid = UserHelper.getUser().getUid();
+		logIn("13800000002", "abcdef");
+		SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		assertEquals("uid:10002", text(s, R.id.tv_uid));
+		boolean push = LightDBHelper.getPushShare(s);
+		s.findViewById(R.id.switch_push).performClick();
+		assertEquals(!push, LightDBHelper.getPushShare(s));
+
+		s.findViewById(R.id.layout_change_pw).performClick();
+		assertEquals("phoneChangePw", shadowOf(s).getNextStartedActivity().getStringExtra("phoneOperate"));
+		s.findViewById(R.id.layout_clause).performClick();
+		Intent treaty = shadowOf(s).getNextStartedActivity();
+		assertEquals(HtmlActivity.class.getName(), treaty.getComponent().getClassName());
+		assertTrue(treaty.getStringExtra("url").endsWith("a=treaty"));
+
+		// the stand-in's newest release is version 2: installed 1 is offered it, installed 2 is told it is the newest
+		s.findViewById(R.id.layout_update).performClick();
+		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(2131427606) != null);
+		assertEquals("1. 修复已知问题", ((TextView) ShadowDialog.getLatestDialog().findViewById(2131427606)).getText().toString());
+		ShadowDialog.getLatestDialog().findViewById(2131427482).performClick();
+		shadowOf(s.getPackageManager()).getInternalMutablePackageInfo(s.getPackageName()).versionCode = 2;
+		s.findViewById(R.id.layout_update).performClick();
+		awaitToast(s.getString(2131099986));
+
+		s.findViewById(R.id.layout_logout).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		await(s::isFinishing);
+		assertEquals(guestUid, (long) UserHelper.getUser().getUid());
+		assertTrue(UserHelper.isGusetUser(s));
+		assertFalse(LightDBHelper.getPushShare(s));
 	}
 }
