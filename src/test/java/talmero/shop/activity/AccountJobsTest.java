@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.util.concurrent.Callable;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -232,5 +234,33 @@ public class AccountJobsTest {
 		assertEquals(guestUid, (long) UserHelper.getUser().getUid());
 		assertTrue(UserHelper.isGusetUser(s));
 		assertFalse(LightDBHelper.getPushShare(s));
+	}
+
+	@Test
+	public void pageSharesToQQQzoneWeiboAndWeChat() throws Exception {
+		LoginRegisterActivity hub = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
+		hub.findViewById(R.id.weibologin_layout).performClick();
+		await(hub::isFinishing);
+		HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, new Intent(hub, HtmlActivity.class)
+				.putExtra("url", "http://www.shop.example/index.php?m=Mobile&a=treaty").putExtra("title", "条款")).setup().get();
+		int[] rows = {R.id.share_qq_iv, R.id.share_qq_space_iv, R.id.share_sina_img};
+		String[] toasts = {page.getString(R.string.gengduo_sharesuccess), page.getString(R.string.gengduo_sharesuccess),
+				"分享成功，去你的新浪微博看看吧！"};
+		for (int i = 0; i < rows.length; i++) {
+			ShadowToast.reset();
+			page.findViewById(R.id.base_fragmentactivity_title_tv1).performClick();
+			PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+			menu.getContentView().findViewById(rows[i]).performClick();
+			awaitToast(toasts[i]);
+			assertFalse(menu.isShowing());
+		}
+		int refreshes = 0;
+		for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+			if ("refresh".equals(sent.getAction()) && sent.getByteExtra("refreshType", (byte) 0) == 31) {
+				refreshes++;
+			}
+		}
+		assertEquals(2, refreshes);
+		assertTrue(page.bshareWeixin("条款", "内容", "http://www.shop.example/", true));
 	}
 }
