@@ -104,6 +104,27 @@ public class AccountJobsTest {
 	}
 
 	@Test
+	public void registerRefusesBadNumberMissingOrWrongCodeAndTakenNumber() throws Exception {
+		PhoneRegisteActivity a = Robolectric.buildActivity(PhoneRegisteActivity.class).setup().get();
+		type(a, R.id.phonenum_et, "1391234000");
+		a.mGetCodeBt.performClick();
+		assertEquals(a.getString(R.string.err_input_phone), ShadowToast.getTextOfLatestToast());
+		assertTrue(a.mGetCodeBt.isEnabled());
+		type(a, R.id.phonenum_et, "13912340004");
+		type(a, R.id.pw_et, "secret1");
+		a.findViewById(R.id.sure_bt).performClick();
+		awaitToast(a.getString(R.string.inputfeedback));
+		type(a, R.id.authcode_et, "000000");
+		a.findViewById(R.id.sure_bt).performClick();
+		awaitToast("验证码错误或已过期");
+		type(a, R.id.phonenum_et, "13800000001");
+		a.findViewById(R.id.sure_bt).performClick();
+		awaitToast("该手机号已注册");
+		assertFalse(a.isFinishing());
+		assertTrue(UserHelper.isGusetUser(a));
+	}
+
+	@Test
 	public void phoneOrMailLoginStoresUserAndLoginType() throws Exception {
 		PhoneLoginActivity a = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
 		type(a, R.id.phonenum_et, "1380000");
