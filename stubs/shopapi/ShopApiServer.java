@@ -142,6 +142,7 @@ public class ShopApiServer {
         ShopApi.routes();
         DealsApi.routes();
         HomeApi.routes();
+        AccountApi.routes();
         List<HttpServer> servers = new ArrayList<HttpServer>();
         try {
             for (int port : PORTS) {
