@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
@@ -92,11 +91,8 @@ public class HomeJobsTest {
 		// a guest is asked to log in instead of seeing the person centre
 		main.findViewById(R.id.tab_person_layout).performClick();
 		assertNull(main.getSupportFragmentManager().findFragmentByTag("PersonCenterFragment"));
-		for (Dialog d : ShadowDialog.getShownDialogs()) {
-			if (d.isShowing() && d.findViewById(R.id.sure_bt) != null) {
-				d.findViewById(R.id.sure_bt).performClick();
-			}
-		}
+		// the login dialog is the newest one (the update offer may show too)
+		ShadowDialog.getLatestDialog().findViewById(R.id.sure_bt).performClick();
 		assertEquals(LoginRegisterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		// the cart opens through the Taobao SDK once its tip is turned off
 		LightDBHelper.setIsNotTipGoShopOrNotFees(main, true);
