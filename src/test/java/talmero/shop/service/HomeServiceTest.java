@@ -35,7 +35,9 @@ public class HomeServiceTest {
 		UserHelper.refreshUser();
 		assertEquals(1000L, UserHelper.getUser().getUid().longValue());
 		BaoBaoWDService service = Robolectric.buildService(BaoBaoWDService.class).create().get();
-		for (int i = 0; i < 40 && UserHelper.getGuestUser(service).getUid() == 1000L; i++) {
+		// the guest row is swapped by a worker thread: it may be missing for a moment
+		for (int i = 0; i < 40 && (UserHelper.getGuestUser(service) == null
+				|| UserHelper.getGuestUser(service).getUid() == 1000L); i++) {
 			tick(service, i == 0 ? 0 : 100);
 		}
 		User guest = UserHelper.getUser();
