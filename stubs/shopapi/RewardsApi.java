@@ -27,6 +27,7 @@ import static shopapi.ShopApiServer.users;
  * Coins are the user's ycoins on the server's U. Error codes of this area: -1050 already checked in today,
  * -1040 a cash-out under the minimum and -1041 more coins than the user has (result: the coins needed),
  * -1042 too few coins for the gifts, -7 a task already received; -1, -2, -5, -6 as in ShopApiServer.
+ * Also the invite side: share URLs and who invited whom.
  */
 class RewardsApi {
 
@@ -49,6 +50,9 @@ class RewardsApi {
             U u = GSON.fromJson(e, U.class);
             users.put(u.uid, u);
             ShopApiServer.nextUid = Math.max(ShopApiServer.nextUid, u.uid + 1);
+        }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("pay").entrySet()) {
+            pay.put(Long.valueOf(e.getKey()), e.getValue().getAsJsonObject().deepCopy());
         }
         route("coin/daily/fanCheckin.json", r -> {
             U u = auth(r);
@@ -204,6 +208,22 @@ class RewardsApi {
         };
         route("ycoin/applyList.json", applyList);
         route("ycoin/applyList1.json", applyList);
+        // the user's share URLs (data.UserShareUrl), carrying the uid so that friends are credited to the inviter
+        route("user/share/url/get.json", r -> {
+            U u = auth(r);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seed.getAsJsonArray("shareUrls")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                o.addProperty("urlValue", str(o, "urlValue").replace("{uid}", String.valueOf(u.uid)));
+                out.add(o);
+            }
+            return out;
+        });
+        // the uid of the user who invited this one, empty when nobody did
+        route("user/inviteUid/get.json", r -> {
+            JsonElement inviter = seed.getAsJsonObject("inviters").get(String.valueOf(auth(r).uid));
+            return inviter == null ? "" : inviter.getAsString();
+        });
         // the 20 users with most coins, most first
         route("user/tongji/allYcoinsList.json", r -> {
             U me = auth(r);

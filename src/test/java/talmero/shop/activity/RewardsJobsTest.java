@@ -1,14 +1,20 @@
 package talmero.shop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -23,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -31,12 +38,14 @@ import shopapi.ShopApiServer;
 
 import talmero.baobaowd.data.Gift;
 import talmero.baobaowd.data.User;
+import talmero.baobaowd.data.YcoinPay;
 import talmero.baobaowd.db.LightDBHelper;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.BBLogin;
 import talmero.baobaowd.serverinterface.GetGifts;
 import talmero.baobaowd.serverinterface.GetUserInfo;
 import talmero.baobaowd.util.BindHelper;
+import talmero.baobaowd.util.InviteHelper;
 import talmero.baobaowd.util.UserHelper;
 import talmero.shop.R;
 import talmero.shop.application.BaoBaoWDApplication;
@@ -230,5 +239,92 @@ public class RewardsJobsTest {
 			found |= u.getUid().equals(user.getUid()) && u.getYcoinsNum() == serverCoins(user);
 		}
 		assertTrue(found);
+	}
+
+	/** Rows of a list, its header and footer left out. */
+	static int rows(ListView list) {
+		return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	@Test
+	public void prizesAndCashOutsShowInTheRecords() throws Exception {
+		User user = login("13800000106");
+		PrizesActivity prizes = Robolectric.buildActivity(PrizesActivity.class).setup().get();
+		waitFor(() -> prizes.mList.size() == 3);
+		assertFalse(prizes.findViewById(R.id.goprize_tv).isEnabled());
+		prizes.mListView.performItemClick(null, 0, 0);
+		prizes.mListView.performItemClick(null, 1, 1);
+		assertEquals("500", text(prizes, R.id.needgold_tv));
+		prizes.findViewById(R.id.goprize_tv).performClick();
+		ExchangeActivity ex = Robolectric.buildActivity(ExchangeActivity.class,
+				shadowOf(prizes).getNextStartedActivity()).setup().get();
+		waitFor(() -> ex.mConsigneeEt.isEnabled());
+		ex.findViewById(R.id.province_layout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure).performClick();
+		submit(ex, "李梅", "13800000106", "100000", "长安街2号");
+		waitFor(() -> ex.isFinishing());
+		assertEquals(500, serverCoins(user));
+
+		// the rebate screen (the user's Alipay is bound in the seed) leads to a cash-out and lists it
+		RebateActivity rebate = Robolectric.buildActivity(RebateActivity.class).setup().get();
+		rebate.mExchangeMoneyBt.performClick();
+		ExchangeMoneyActivity cash = Robolectric.buildActivity(ExchangeMoneyActivity.class,
+				shadowOf(rebate).getNextStartedActivity()).setup().get();
+		((EditText) cash.findViewById(R.id.moneycount_et)).setText("200");
+		cash.mOkBt.performClick();
+		waitFor(() -> shadowOf(cash).peekNextStartedActivity() != null);
+		assertEquals(300, serverCoins(user));
+		rebate.mListView.refresh();
+		waitFor(() -> rows(rebate.mListView) == 1);
+
+		RecordActivity records = Robolectric.buildActivity(RecordActivity.class).setup().get();
+		ListView cashList = records.mPagerViewHelperList.get(0).mListView;
+		ListView prizeList = records.mPagerViewHelperList.get(1).mListView;
+		waitFor(() -> rows(cashList) == 1 && rows(prizeList) == 2);
+		assertEquals(Integer.valueOf(200), ((YcoinPay) cashList.getItemAtPosition(cashList.getHeaderViewsCount())).getYcoinPrice());
+		assertEquals("婴儿湿巾", ((YcoinPay) prizeList.getItemAtPosition(prizeList.getHeaderViewsCount())).getGiftDesc());
+		records.findViewById(R.id.prize_layout).performClick();
+		assertEquals(1, records.mViewPager.getCurrentItem());
+		assertTrue(records.findViewById(R.id.prize_tv).isSelected());
+	}
+
+	@Test
+	public void inviteShowsTheInviteListSharesTheAppLinkAndTheFriendLearnsTheInviter() throws Exception {
+		login("13800000107");
+		InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
+		View share = invite.findViewById(R.id.base_fragmentactivity_title_invite);
+		waitFor(() -> share.getVisibility() == View.VISIBLE);
+		assertEquals("http://www.shop.example/index.php?m=Mobile&a=invite&uid=10107",
+				shadowOf(invite.mWebView).getLastLoadedUrl());
+		share.performClick();
+		PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		menu.getContentView().findViewById(R.id.share_copy_img).performClick();
+		ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals(invite.getString(R.string.app_name_complete) + "http://www.shop.example/app.php?inviteUid=10107",
+				clip.getText().toString());
+		share.performClick();
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+				.findViewById(R.id.share_qq_iv).performClick();
+		waitFor(() -> invite.getString(R.string.gengduo_sharesuccess).equals(ShadowToast.getTextOfLatestToast()));
+
+		// the invited friend's app stores who invited it, as MainActivity asks at start
+		login("13800000108");
+		InviteHelper.getInviteUid();
+		waitFor(() -> LightDBHelper.getInviteUid(invite) == 10107);
+	}
+
+	@Test
+	public void offerWallsOpenThroughTheirSdksAndCreditNothing() throws Exception {
+		User user = login("13800000101");
+		ScoreActivity score = Robolectric.buildActivity(ScoreActivity.class).setup().get();
+		waitFor(() -> score.mList.size() == 3);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("点乐任务墙", ((TextView) score.mAdapter.getView(0, null, null).findViewById(R.id.title_tv)).getText());
+		ListView walls = (ListView) score.findViewById(R.id.lv_score);
+		for (int i = 0; i < 3; i++) {
+			walls.performItemClick(null, i, i);
+			assertNull(ShadowToast.getLatestToast());
+		}
+		assertEquals(100, serverCoins(user));
 	}
 }
