@@ -317,7 +317,7 @@ public class RewardsJobsTest {
 	public void offerWallsOpenThroughTheirSdksAndCreditNothing() throws Exception {
 		User user = login("13800000101");
 		ScoreActivity score = Robolectric.buildActivity(ScoreActivity.class).setup().get();
-		waitFor(() -> score.mList.size() == 3);
+		waitFor(() -> score.mList.size() == 4);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals("点乐任务墙", ((TextView) score.mAdapter.getView(0, null, null).findViewById(R.id.title_tv)).getText());
 		ListView walls = (ListView) score.findViewById(R.id.lv_score);
@@ -326,5 +326,26 @@ public class RewardsJobsTest {
 			assertNull(ShadowToast.getLatestToast());
 		}
 		assertEquals(100, serverCoins(user));
+	}
+
+	@Test
+	public void prizesBeyondTheCoinsUninvitedUsersAndWallsTheAppCannotOpen() throws Exception {
+		login("13800000101");
+		PrizesActivity prizes = Robolectric.buildActivity(PrizesActivity.class).setup().get();
+		waitFor(() -> prizes.mList.size() == 3);
+		prizes.mListView.performItemClick(null, 1, 1);
+		assertEquals("200", text(prizes, R.id.needgold_tv));
+		assertFalse(prizes.findViewById(R.id.goprize_tv).isEnabled());
+		prizes.mListView.performItemClick(null, 1, 1);
+		assertEquals("0", text(prizes, R.id.needgold_tv));
+
+		// nobody invited this user: 0 is stored, so the app neither asks again nor names an inviter
+		InviteHelper.getInviteUid();
+		waitFor(() -> LightDBHelper.getInviteUid(prizes) == 0);
+
+		ScoreActivity score = Robolectric.buildActivity(ScoreActivity.class).setup().get();
+		waitFor(() -> score.mList.size() == 4);
+		((ListView) score.findViewById(R.id.lv_score)).performItemClick(null, 3, 3);
+		assertEquals(score.getString(R.string.str_work), ShadowToast.getTextOfLatestToast());
 	}
 }
