@@ -62,8 +62,10 @@ class ShopApi {
             return out;
         });
         ShopApiServer.route("item/search.json", ShopApi::search);
+        // itemId: a tbItemId, or the item page link a web page intercepted (HtmlActivity sends it whole)
         ShopApiServer.route("openApi/item/pageItemDetail.json", r -> {
-            JsonObject g = find(r.need("itemId"));
+            Matcher m = ITEM_ID.matcher(r.need("itemId"));
+            JsonObject g = find(m.find() ? m.group(1) : r.need("itemId"));
             if (g == null) {
                 throw new ShopApiServer.ApiError("-6", "商品不存在");
             }

@@ -64,6 +64,7 @@ public class ShopActivity extends BaseActivity implements OnClickListener
     public void findView()
     {
         mShowShopCar = (ImageView) this.findViewById(R.id.show_in_shop_cart_iv);
+        mShowShopCar.setOnClickListener(this);
         mCurrentActivityView = this.findViewById(R.id.title_lay);
         mTabPager = (TabPageIndicator) this.findViewById(R.id.shop_indicator);
         mViewPager = (ViewPager) this.findViewById(R.id.shop_content_pager);

@@ -5,8 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
@@ -27,6 +35,7 @@ import com.alibaba.sdk.android.AlibabaSDK;
 import com.alibaba.sdk.android.trade.TradeService;
 
 import talmero.baobaowd.data.User;
+import talmero.baobaowd.db.LightDBHelper;
 import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.gson.GsonHelper;
@@ -36,6 +45,7 @@ import talmero.baobaowd.util.UserHelper;
 import talmero.shop.application.BaoBaoWDApplication;
 import talmero.baobaowd.util.MenuHelper;
 import talmero.shop.R;
+import talmero.shop.fragment.ShopFragment;
 
 /** The shop jobs from the app's screens against the shop API stand-in (stubs/shopapi/shop.json). */
 @RunWith(RobolectricTestRunner.class)
@@ -161,5 +171,89 @@ public class ShopJobsTest {
 		pages.clear();
 		Robolectric.buildActivity(ShowTaeDetailActivity.class, next).setup();
 		assertEquals("[item:41004:0:mm_shop_41004]", pages.toString());
+	}
+
+	/** The titles in the rows of a goods list page's list (two goods a row), as "a|b;c|;". */
+	static String rows(Fragment page, int listId) {
+		ListView list = (ListView) page.getView().findViewById(listId);
+		ListAdapter a = list.getAdapter();
+		a = a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+		StringBuilder b = new StringBuilder();
+		for (int i = 0; a != null && i < a.getCount(); i++) {
+			View row = a.getView(i, null, list);
+			b.append(((TextView) row.findViewById(R.id.goods_title)).getText()).append('|')
+					.append(((TextView) row.findViewById(R.id.goods_title2)).getText()).append(';');
+		}
+		return b.toString();
+	}
+
+	@Test
+	public void cheapListsShowTheCheapMenusGoods() throws Exception {
+		// no category given: the cheap category 696, goods of both its menus
+		final CheapListActivity list = Robolectric.buildActivity(CheapListActivity.class).setup().get();
+		waitFor(() -> list.mGoodsList.size() == 3);
+		assertEquals("41013,41014,41015", ids(list.mGoodsList));
+		// a tab per second-level menu of 696, each listing its menu's goods
+		CheapListActivity2 tabs = Robolectric.buildActivity(CheapListActivity2.class).setup().get();
+		final ViewPager pager = (ViewPager) tabs.findViewById(R.id.main_viewpager);
+		waitFor(() -> pager.getAdapter().getCount() == 2);
+		assertEquals("19块9", pager.getAdapter().getPageTitle(1).toString());
+		final Fragment first = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
+		waitFor(() -> rows(first, R.id.ppc_ListView).equals("宝宝围兜 3条装|婴儿袜子 5双装;"));
+		assertEquals(2, MenuHelper.getMenuListByparentId(tabs, 696L).size());
+	}
+
+	@Test
+	public void shopTabsComeFromServerThenFromCache() throws Exception {
+		login("13800000001", "123456");
+		MenuHelper.deleteMenuListByParntId(BaoBaoWDApplication.context, 0L);
+		ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+		final ViewPager pager = (ViewPager) shop.findViewById(R.id.shop_content_pager);
+		waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+		assertEquals("童装", pager.getAdapter().getPageTitle(1).toString());
+		// the first tab lists the goods under 母婴's menus
+		final Fragment first = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
+		waitFor(() -> first.getView() != null && rows(first, R.id.rhl_lv).startsWith("婴儿配方奶粉1段 900g|"));
+		assertEquals(3, rows(first, R.id.rhl_lv).split(";").length);
+		// the cart icon: asked once, then the Taobao cart
+		List<String> pages = AlibabaSDK.getService(TradeService.class).getShownPages();
+		shop.findViewById(R.id.show_in_shop_cart_iv).performClick();
+		ShadowDialog.getLatestDialog().findViewById(2131427482).performClick();
+		assertEquals("cart", pages.get(pages.size() - 1));
+		// the shop fragment shows the cached tabs at once
+		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShopFragment()).commit();
+		ShadowLooper.idleMainLooper();
+		assertEquals(3, ((ViewPager) host.findViewById(R.id.shoptabpager)).getAdapter().getCount());
+	}
+
+	@Test
+	public void webPagesLoadOpenItemLinksAndGoBack() throws Exception {
+		login("13800000001", "123456");
+		// as the splash picture opens it
+		Intent intent = new Intent(BaoBaoWDApplication.context, HtmlActivity.class).putExtra("from", "JudgeActivity")
+				.putExtra("url", "http://promo.shop.example/a.html").putExtra("topTitle", "活动");
+		final HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, intent).setup().get();
+		WebView web = (WebView) page.findViewById(R.id.base_fragment_wv);
+		assertEquals("http://promo.shop.example/a.html", shadowOf(web).getLastLoadedUrl());
+		assertEquals("活动", ((TextView) page.findViewById(R.id.top_text)).getText().toString());
+		// an item link matching the configured pattern opens the item's detail
+		LightDBHelper.setShowDetailPatternInPage(page, "http://item\\.taobao\\.com/item\\.htm\\?id=\\d+");
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://item.taobao.com/item.htm?id=41004"));
+		waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+		Intent next = shadowOf(page).getNextStartedActivity();
+		assertEquals(CateItemDetailActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("41004", ((CateItem) next.getSerializableExtra("CateItem")).tbItemId);
+		// back from a page the splash opened goes on to the main screen
+		page.findViewById(R.id.back_btn).performClick();
+		assertEquals(MainActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(page.isFinishing());
+
+		intent = new Intent(page, WebHtmlActivity.class).putExtra("url", "http://promo.shop.example/b.html").putExtra("title", "说明");
+		WebHtmlActivity plain = Robolectric.buildActivity(WebHtmlActivity.class, intent).setup().get();
+		assertEquals("http://promo.shop.example/b.html", shadowOf((WebView) plain.findViewById(R.id.webview)).getLastLoadedUrl());
+		assertEquals("说明", ((TextView) plain.findViewById(R.id.top_text)).getText().toString());
+		plain.findViewById(R.id.back_btn).performClick();
+		assertTrue(plain.isFinishing());
 	}
 }
