@@ -175,29 +175,37 @@ class DealsApi extends ShopApiServer {
         route("openApi/order/my", r -> orders(r, Long.parseLong(r.need("type")) == 1 ? 0 : 1));
         // Taobao orders whose rebate is paid (the app asks with type 2)
         route("taeorder/list.json", r -> orders(r, 2));
-        // the first share of an order in a day earns coins
-        route("share/daily/shareOrder", r -> {
-            U u = auth(r);
-            JsonObject order = find(deals.getAsJsonArray("orders"), "seqId", Long.parseLong(r.need("seqId")));
-            if (order.get("uid").getAsLong() != u.uid) {
-                throw new ApiError("-6", "订单不存在");
-            }
-            String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-            if (!shares.add(u.uid + "/" + order.get("seqId").getAsLong() + "/" + day)) {
-                throw new ApiError("-1051", "今天已分享过该订单");
-            }
-            int coins = 10;
-            u.coins += coins;
-            Map<String, Object> log = new HashMap<String, Object>();
-            log.put("seqId", order.get("seqId").getAsLong());
-            log.put("shareDate", day);
-            log.put("coins", coins);
-            log.put("currentCoins", u.coins);
-            log.put("uid", u.uid);
-            Map<String, Object> out = new HashMap<String, Object>();
-            out.put("shareOrderLog", log);
-            return out;
+        // the share pages' addresses by key; the app fills in {uid} and {token}
+        route("user/share/url/get.json", r -> {
+            auth(r);
+            return deals.getAsJsonArray("shareUrls");
         });
+        // the first share of an order in a day earns coins (a rebated order's share comes under the coin path)
+        route("coin/daily/shareOrder.json", DealsApi::shareOrder);
+        route("share/daily/shareOrder", DealsApi::shareOrder);
+    }
+
+    static Object shareOrder(Req r) {
+        U u = auth(r);
+        JsonObject order = find(deals.getAsJsonArray("orders"), "seqId", Long.parseLong(r.need("seqId")));
+        if (order.get("uid").getAsLong() != u.uid) {
+            throw new ApiError("-6", "订单不存在");
+        }
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        if (!shares.add(u.uid + "/" + order.get("seqId").getAsLong() + "/" + day)) {
+            throw new ApiError("-1051", "今天已分享过该订单");
+        }
+        int coins = 10;
+        u.coins += coins;
+        Map<String, Object> log = new HashMap<String, Object>();
+        log.put("seqId", order.get("seqId").getAsLong());
+        log.put("shareDate", day);
+        log.put("coins", coins);
+        log.put("currentCoins", u.coins);
+        log.put("uid", u.uid);
+        Map<String, Object> out = new HashMap<String, Object>();
+        out.put("shareOrderLog", log);
+        return out;
     }
 
     /** state 0 unpaid, 1 paid without rebate, 2 rebated */

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,12 +33,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import talmero.baobaowd.data.Order;
 import talmero.baobaowd.data.User;
+import talmero.baobaowd.db.LightDBHelper;
+import talmero.baobaowd.entity.MallOrder;
+import talmero.baobaowd.util.UserShareUrlHelper;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.BBLogin;
 import talmero.baobaowd.util.UserHelper;
@@ -230,5 +238,140 @@ public class DealsTest {
 
 	static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** The wrapped adapter of a list below root (lists carry the pull-to-refresh header). */
+	static ListAdapter rows(View root, int listId) {
+		ListAdapter a = ((ListView) root.findViewById(listId)).getAdapter();
+		return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+	}
+
+	@Test
+	public void flashSaleTabsCountDownAndBuyThroughTheGoodsDialog() throws Exception {
+		signIn();
+		final MiaoshaActivity2 activity = Robolectric.buildActivity(MiaoshaActivity2.class).setup().get();
+		final ViewPager pager = (ViewPager) activity.findViewById(R.id.main_viewpager);
+		await(() -> pager.getAdapter().getCount() == 2);
+		assertTrue(pager.getAdapter().getPageTitle(1).toString().matches("\\d\\d:\\d\\d场"));
+		final Fragment running = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
+		final Fragment next = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
+		await(() -> running.getView() != null && next.getView() != null);
+		// the running session counts down to its end, 90 minutes after the stand-in's start
+		assertEquals(activity.getString(2131100731), text(running.getView(), R.id.ethint_tv));
+		assertEquals("01", text(running.getView(), R.id.hour_tv));
+		ListView list = (ListView) running.getView().findViewById(R.id.goodslist_lv);
+		rows(running.getView(), R.id.goodslist_lv).getView(2, null, list).findViewById(R.id.item_layout).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt).performClick();
+		await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		assertEquals("抢购成功，请尽快付款", ShadowToast.getTextOfLatestToast());
+		assertEquals("6003", ((talmero.baobaowd.entity.CateItem) started(activity).getSerializableExtra("CateItem")).tbItemId);
+		// the next session's goods can't be bought yet
+		list = (ListView) next.getView().findViewById(R.id.goodslist_lv);
+		rows(next.getView(), R.id.goodslist_lv).getView(0, null, list).findViewById(R.id.item_layout).performClick();
+		assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt).isEnabled());
+	}
+
+	@Test
+	public void oneYuanInviteSharesTheUsersInviteLink() throws Exception {
+		signIn();
+		final ZheQuOneYuanBuyActivity activity = Robolectric.buildActivity(ZheQuOneYuanBuyActivity.class).setup().get();
+		await(() -> activity.mGoodsList.size() == 2);
+		BaseAdapter adapter = (BaseAdapter) ((HeaderViewListAdapter) activity.mListView.getAdapter()).getWrappedAdapter();
+		adapter.getView(0, null, activity.mListView).findViewById(R.id.mall_fragment_zhequanbuy_listview_item_invite_friend).performClick();
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_copy_img).performClick();
+		ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals("一元抢宝宝口水巾邀好友助力，一元带回家http://rebate.example/wx/inviteFriends.htm?uid=10001&sessionId=31&tbItemId=8001",
+				clip.getText().toString());
+	}
+
+	@Test
+	public void sharingARebatedOrderEarnsCoinsOnceADay() throws Exception {
+		signIn();
+		final OrderRecordActivity activity = Robolectric.buildActivity(OrderRecordActivity.class,
+				new Intent().putExtra("mode", 1)).setup().get();
+		final View[] page = new View[1];
+		await(() -> {
+			for (int i = 0; i < activity.mViewPager.getChildCount(); i++) {
+				ListAdapter orders = rows(activity.mViewPager.getChildAt(i), R.id.original_source_bb_center_orderrecord_listview);
+				if (orders.getCount() > 0 && ((Order) orders.getItem(0)).getSeqId() == 403) {
+					page[0] = activity.mViewPager.getChildAt(i);
+				}
+			}
+			return page[0] != null;
+		});
+		ListView list = (ListView) page[0].findViewById(R.id.original_source_bb_center_orderrecord_listview);
+		View row = rows(page[0], R.id.original_source_bb_center_orderrecord_listview).getView(0, null, list);
+		// the first tap fetches the share pages' addresses, the next one shares (to QQ friends)
+		row.findViewById(R.id.source_bb_center_orderrecord_layout).performClick();
+		await(() -> UserShareUrlHelper.getUserShareUrlByKey(activity, "fanliShareOrder") != null);
+		String coins = activity.getString(R.string.user_share_getcoins, 10);
+		for (int share = 0; share < 2; share++) {
+			ShadowToast.reset();
+			row.findViewById(R.id.source_bb_center_orderrecord_layout).performClick();
+			shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+					.findViewById(R.id.qqfriend_layout).performClick();
+			Thread.sleep(1000);
+			ShadowLooper.idleMainLooper();
+			// coins for the first share of the day only
+			assertEquals(share == 0, ShadowToast.showedToast(coins));
+		}
+	}
+
+	@Test
+	public void mallOrdersListByStatusAndClearTheNewRebates() throws Exception {
+		signIn();
+		LightDBHelper.setMallRebateCount(BaoBaoWDApplication.context, 2);
+		final MallOrderRecordActivity activity = Robolectric.buildActivity(MallOrderRecordActivity.class).setup().get();
+		await(() -> mallOrders(activity, 0).equals("JD0001,") && mallOrders(activity, 1).equals("BB0001,"));
+		// the rebated list has been seen: the new rebates are cleared and the main screen told
+		assertEquals(0, LightDBHelper.getMallRebateCount(activity));
+		assertEquals(View.GONE, activity.findViewById(R.id.newestcount_tv).getVisibility());
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(
+				told -> "refresh".equals(told.getAction()) && told.getByteExtra("refreshType", (byte) 0) == 8));
+		activity.findViewById(R.id.rebate_layout).performClick();
+		assertEquals(1, activity.mViewPager.getCurrentItem());
+		assertTrue(activity.findViewById(R.id.rebate_tv).isSelected());
+	}
+
+	static String mallOrders(MallOrderRecordActivity activity, int page) {
+		StringBuilder b = new StringBuilder();
+		ListAdapter a = rows(activity.mViewPager.getChildAt(page), R.id.message_list);
+		for (int i = 0; i < a.getCount(); i++) {
+			b.append(((MallOrder) a.getItem(i)).getPartnerOrderId()).append(',');
+		}
+		return b.toString();
+	}
+
+	@Test
+	public void paySuccessRecordLinkOpensTheCashOutOrTheOrderRecords() {
+		signIn();
+		// as the cash-out opens it
+		Intent intent = new Intent(BaoBaoWDApplication.context, PaySuccessActivity.class).putExtra("istixian", true);
+		PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class, intent).setup().get();
+		assertEquals("提现成功", text(done, R.id.top_text));
+		done.findViewById(R.id.record_tv).performClick();
+		assertEquals(RecordActivity.class.getName(), started(done).getComponent().getClassName());
+		assertTrue(done.isFinishing());
+		done = Robolectric.buildActivity(PaySuccessActivity.class).setup().get();
+		assertEquals("付款成功", text(done, R.id.top_text));
+		done.findViewById(R.id.record_tv).performClick();
+		assertEquals(OrderRecordActivity.class.getName(), started(done).getComponent().getClassName());
+	}
+
+	@Test
+	public void goodsGroupOpensTheDetailAndEachScreenCloses() {
+		GoodsGroupActivity group = Robolectric.buildActivity(GoodsGroupActivity.class).setup().get();
+		GridView grid = (GridView) group.findViewById(R.id.gridview);
+		grid.performItemClick(null, 0, 0);
+		Intent next = started(group);
+		assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+		GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, next).setup().get();
+		detail.findViewById(R.id.title_back).performClick();
+		assertTrue(detail.isFinishing());
+		group.findViewById(R.id.title_back).performClick();
+		assertTrue(group.isFinishing());
+		ShoppingCarActivity car = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+		car.findViewById(R.id.activity_back_bt).performClick();
+		assertTrue(car.isFinishing());
 	}
 }
