@@ -6,10 +6,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import shopapi.ShopApiServer.ApiError;
 import shopapi.ShopApiServer.Raw;
@@ -19,6 +27,9 @@ import static shopapi.ShopApiServer.route;
 class HomeApi {
 
     static JsonObject home;
+    /** Devices uploaded by each uid (the Base64 JSON the app sends, decoded); Taobao user id to the uid it is bound to. */
+    static final Map<Long, JsonArray> devices = new HashMap<Long, JsonArray>();
+    static final Map<String, Long> taoBinds = new HashMap<String, Long>();
 
     static void routes() throws IOException {
         home = ShopApiServer.read("home.json");
@@ -69,6 +80,95 @@ class HomeApi {
                 o.addProperty(k[1], n);
             }
             return o;
+        });
+        // the app's settings: open to guests too, the placeholder guest has no token yet
+        route("admin/sys/config.json", r -> home.get("config"));
+        // notices not yet ended, newest first; pagesize 0 asks for all
+        route("notice/list.json", r -> {
+            List<JsonObject> out = new ArrayList<JsonObject>();
+            for (JsonElement e : home.getAsJsonArray("notices")) {
+                if (e.getAsJsonObject().get("endDate").getAsString().compareTo(now()) > 0) {
+                    out.add(e.getAsJsonObject());
+                }
+            }
+            out.sort(Comparator.comparingLong((JsonObject o) -> o.get("seqId").getAsLong()).reversed());
+            return r.l("pagesize") > 0 && out.size() > r.l("pagesize") ? out.subList(0, (int) r.l("pagesize")) : out;
+        });
+        // the goods shown in today's popup: the one whose dates hold now
+        route("openApi/popup/get.json", r -> {
+            ShopApiServer.auth(r);
+            for (JsonElement e : home.getAsJsonArray("popups")) {
+                JsonObject p = e.getAsJsonObject();
+                if (p.get("startDate").getAsString().compareTo(now()) <= 0 && p.get("endDate").getAsString().compareTo(now()) > 0) {
+                    JsonObject o = p.deepCopy();
+                    o.addProperty("imgUrl", img(r, o.remove("image").getAsString()));
+                    return o;
+                }
+            }
+            throw new ApiError("-6", "今天没有弹窗");
+        });
+        // the caller's phone: context is its JSON in Base64
+        route("admin/device.json", r -> {
+            long uid = ShopApiServer.auth(r).uid;
+            JsonObject d = JsonParser.parseString(new String(Base64.getDecoder().decode(r.need("context")),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            if (!d.has("os") || !d.has("resolution")) {
+                throw new ApiError("-1", "设备信息不完整");
+            }
+            devices.computeIfAbsent(uid, k -> new JsonArray()).add(d);
+            return "";
+        });
+        // share links: {uid} and {token} are left for the app to fill
+        route("user/share/url/get.json", r -> {
+            ShopApiServer.auth(r);
+            return home.get("shareUrls");
+        });
+        // who invited the caller (the inviteUid sent when registering); "" when nobody did
+        route("user/inviteUid/get.json", r -> {
+            long inviter = ShopApiServer.auth(r).inviteUid;
+            return inviter == 0 ? "" : String.valueOf(inviter);
+        });
+        // binds the Taobao account signed in on the phone to the caller; one Taobao account per user
+        route("user/fanliTaoBind.json", r -> {
+            long uid = ShopApiServer.auth(r).uid;
+            String tao = r.need("taoUserId");
+            Long owner = taoBinds.get(tao);
+            if (owner != null && owner != uid) {
+                throw new ApiError("-7", "该淘宝账号已绑定其他账号");
+            }
+            taoBinds.put(tao, uid);
+            return "";
+        });
+        // focus pictures of the home page (xid 0) or of another page
+        route("openApi/category/focus", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : home.getAsJsonArray("focus")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                if (o.remove("xid").getAsLong() == r.l("xid")) {
+                    o.addProperty("pic", img(r, o.remove("image").getAsString()));
+                    out.add(o);
+                }
+            }
+            return out;
+        });
+        // the pictures of one view type in their order, each with its image as an attachment
+        route("viewPicture/list.json", r -> {
+            long type = Long.parseLong(r.need("viewType"));
+            List<JsonObject> out = new ArrayList<JsonObject>();
+            for (JsonElement e : home.getAsJsonArray("viewPictures")) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                if (o.get("viewType").getAsLong() == type) {
+                    JsonObject att = new JsonObject();
+                    att.addProperty("attId", o.get("seqId").getAsString());
+                    att.addProperty("fileUrl", img(r, o.remove("image").getAsString()));
+                    JsonArray list = new JsonArray();
+                    list.add(att);
+                    o.add("attachmentList", list);
+                    out.add(o);
+                }
+            }
+            out.sort(Comparator.comparingInt((JsonObject o) -> o.get("sortBy").getAsInt()));
+            return out;
         });
     }
 

@@ -102,6 +102,8 @@ public class ShopApiServer {
         long uid;
         String nickname, babyBirthday, profileImage, email, phone, password, regTime, token, deviceId, city;
         int gender, babyGender, isGuest, coins, ycoins, freezeYcoins, level;
+        /** Who invited this user (0: nobody). */
+        long inviteUid;
     }
 
     static final Gson GSON = new Gson();
@@ -265,6 +267,7 @@ public class ShopApiServer {
             U u = newUser(r.p("deviceId"));
             u.phone = phone;
             u.password = password;
+            u.inviteUid = r.l("inviteUid");
             u.nickname = phone.substring(0, 3) + "****" + phone.substring(7);
             return view(u, true);
         });

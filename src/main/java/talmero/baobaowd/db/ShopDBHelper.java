@@ -167,6 +167,15 @@ public class ShopDBHelper {
 	}
 
 	/**
+	 * Replaces the stored highest-rebate goods of the home page (one JSON list).
+	 */
+	public static void insertHighelestBackFee(Context context, String json) {
+		ContentValues values = new ContentValues();
+		values.put(CHILDDATA, json);
+		replace(context, TableConstants.TABLE_MAIN_HIGHLEST_BACKFEE, null, null, values);
+	}
+
+	/**
 	 * The stored highest-rebate goods of the home page, or null.
 	 */
 	public static List<CateItem> getHighelestBackFee(Context context) {

@@ -5,11 +5,13 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
+import talmero.baobaowd.db.ShopDBHelper;
 import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.baobaowd.util.GobalConstants;
 
 import java.util.List;
 
@@ -56,6 +58,10 @@ public class ShopHttpHelper$shopLoadHighlestDataAsnycTask extends AsyncTask<Void
 		// The dialog is dismissed before the callback runs, even when the load failed.
 		if(mIsShowDialog&&null!= mDialog){
 			mDialog.dismiss();
+		}
+		// the first page of the home feed is kept for the next start (MainFragment shows it first)
+		if (result != null && result.size() > 0 && mPageIndex == 1 && GobalConstants.URL.MAIN_HIGHLESTID.equals(mParentID)) {
+			ShopDBHelper.insertHighelestBackFee(mContext, GsonHelper.gsonTojson(result));
 		}
 		if(null!=mCallback){
 			mCallback.getChildsData(result);

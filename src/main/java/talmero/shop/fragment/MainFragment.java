@@ -306,6 +306,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, PLA_
 		if (mAdList.size() > 1) {
 			Notice item = mAdList.get(0);
 			mAdList.add(item);
+			mADsPagerAdapter.notifyDataSetChanged();
 			mADHandler.sendEmptyMessageDelayed(AD_START, 3000);
 			mNoticeTv.setVisibility(View.VISIBLE);
 		} else {

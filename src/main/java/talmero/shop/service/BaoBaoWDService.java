@@ -118,6 +118,8 @@ public class BaoBaoWDService extends Service {
 			LogFile.SaveExceptionLog(e);
 		}
 		getConfig();
+		// the guard starts this service again if the system ends it
+		startService(new Intent(this, GuardService.class));
 	}
 
 	public void onDestroy() {
