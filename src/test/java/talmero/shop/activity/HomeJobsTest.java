@@ -6,16 +6,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.sdk.android.AlibabaSDK;
 import com.alibaba.sdk.android.trade.TradeService;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,11 +31,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import talmero.baobaowd.data.Notice;
 import talmero.baobaowd.data.User;
 import talmero.baobaowd.data.WelcomePicture;
 import talmero.baobaowd.db.LightDBHelper;
+import talmero.baobaowd.gson.GsonHelper;
+import talmero.baobaowd.serverinterface.BBLogin;
+import talmero.baobaowd.util.ADHelper;
+import talmero.baobaowd.util.GobalConstants;
 import talmero.baobaowd.util.UserHelper;
+import talmero.baobaowd.util.UserShareUrlHelper;
 import talmero.baobaowd.util.UserStatusHelper;
 import talmero.baobaowd.util.WelcomePictureHelper;
 import talmero.shop.R;
@@ -132,5 +147,97 @@ public class HomeJobsTest {
 			// the database outlives a test: log the user out again
 			UserHelper.logoutUser();
 		}
+	}
+
+	static void waitFor(Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 100 && !done.call(); i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		}
+		assertTrue(done.call());
+	}
+
+	/** The shown dialog holding the view id, or null. */
+	static Dialog dialogWith(int id) {
+		for (Dialog d : ShadowDialog.getShownDialogs()) {
+			if (d.isShowing() && d.findViewById(id) != null) {
+				return d;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void startUpCallsStoreTheirAnswersAndTheDailyPopupShowsOnce() throws Exception {
+		User user = GsonHelper.gsonToObj(new BBLogin(BaoBaoWDApplication.context, "13800000001", "123456",
+				BaoBaoWDApplication.deviceId).postConnect().getResult(), User.class);
+		UserHelper.setUser(user);
+		try {
+			final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+			waitFor(() -> LightDBHelper.getUploadDevice(main) && LightDBHelper.getInviteUid(main) == 10002L
+					&& ADHelper.getADList(main) != null && "注册即送100金币".equals(LightDBHelper.getRegGiveTips(main))
+					&& UserShareUrlHelper.getUserShareUrlByKey(main, "fanliInviteUserList") != null);
+			// the notices still running, newest first; the share links filled for this user
+			List<Notice> ads = ADHelper.getADList(main);
+			assertEquals(2, ads.size());
+			assertEquals(2L, ads.get(0).getSeqId().longValue());
+			assertEquals("http://www.shop.example/invite.html?uid=10001&token=" + user.getToken(),
+					UserShareUrlHelper.getUserShareUrlByKey(main, "fanliInviteUserList").getUrlValue());
+			assertEquals("http://www.shop.example/topic/", LightDBHelper.getTopicDetailPrefix(main));
+			// back on the home tab the day's popup shows; closing it marks the day
+			main.findViewById(R.id.tab_sfl_layout).performClick();
+			main.findViewById(R.id.tab_home_layout).performClick();
+			waitFor(() -> dialogWith(2131427659) != null);
+			dialogWith(2131427659).findViewById(2131427659).performClick();
+			assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), LightDBHelper.getPopupTime(main));
+			main.findViewById(R.id.tab_sfl_layout).performClick();
+			main.findViewById(R.id.tab_home_layout).performClick();
+			Thread.sleep(300);
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+			assertNull(dialogWith(2131427659));
+		} finally {
+			UserHelper.logoutUser();
+		}
+	}
+
+	@Test
+	public void welcomeGuideLeadsToTheLoginPanelWhoseButtonsOpenLoginAndMain() {
+		WelComeActivity welcome = Robolectric.buildActivity(WelComeActivity.class).setup().get();
+		ViewPager pager = welcome.findViewById(R.id.welcome_viewpager);
+		assertEquals(3, pager.getAdapter().getCount());
+		pager.setCurrentItem(2, false);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		// only the last page leads on
+		View last = null;
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			last = pager.getChildAt(i).hasOnClickListeners() ? pager.getChildAt(i) : last;
+		}
+		last.performClick();
+		ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+		assertEquals(View.GONE, welcome.mWelcome_GuideLay.getVisibility());
+		assertEquals(View.VISIBLE, welcome.mWelcome_LoginLay.getVisibility());
+		welcome.findViewById(R.id.welcome_login_bt).performClick();
+		assertEquals(LoginRegisterActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(LoginRegisterActivity.mIsFromWelcome);
+		// back returns to the guide
+		assertTrue(welcome.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+		assertEquals(View.GONE, welcome.mWelcome_LoginLay.getVisibility());
+		assertEquals(View.VISIBLE, welcome.mWelcome_GuideLay.getVisibility());
+		welcome.findViewById(R.id.welcome_go_bt).performClick();
+		assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(welcome.isFinishing());
+	}
+
+	@Test
+	public void scanTabLoadsTheHelpPageAndItsButtonOpensScan() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.tab_sfl_layout).performClick();
+		main.getSupportFragmentManager().executePendingTransactions();
+		WebView web = main.findViewById(R.id.wv_menu);
+		assertEquals(GobalConstants.URL.YOYOBASE + "/doc/fanligo_qrcode.html", shadowOf(web).getLastLoadedUrl());
+		assertTrue(web.getSettings().getUserAgentString().endsWith("(shopapp-android)"));
+		main.findViewById(R.id.scan).performClick();
+		assertEquals(ShowScanResultActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 }
