@@ -175,11 +175,6 @@ class DealsApi extends ShopApiServer {
         route("openApi/order/my", r -> orders(r, Long.parseLong(r.need("type")) == 1 ? 0 : 1));
         // Taobao orders whose rebate is paid (the app asks with type 2)
         route("taeorder/list.json", r -> orders(r, 2));
-        // the share pages' addresses by key; the app fills in {uid} and {token}
-        route("user/share/url/get.json", r -> {
-            auth(r);
-            return deals.getAsJsonArray("shareUrls");
-        });
         // the first share of an order in a day earns coins (a rebated order's share comes under the coin path)
         route("coin/daily/shareOrder.json", DealsApi::shareOrder);
         route("share/daily/shareOrder", DealsApi::shareOrder);

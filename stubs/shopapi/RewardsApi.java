@@ -208,22 +208,6 @@ class RewardsApi {
         };
         route("ycoin/applyList.json", applyList);
         route("ycoin/applyList1.json", applyList);
-        // the user's share URLs (data.UserShareUrl), carrying the uid so that friends are credited to the inviter
-        route("user/share/url/get.json", r -> {
-            U u = auth(r);
-            JsonArray out = new JsonArray();
-            for (JsonElement e : seed.getAsJsonArray("shareUrls")) {
-                JsonObject o = e.getAsJsonObject().deepCopy();
-                o.addProperty("urlValue", str(o, "urlValue").replace("{uid}", String.valueOf(u.uid)));
-                out.add(o);
-            }
-            return out;
-        });
-        // the uid of the user who invited this one, empty when nobody did
-        route("user/inviteUid/get.json", r -> {
-            JsonElement inviter = seed.getAsJsonObject("inviters").get(String.valueOf(auth(r).uid));
-            return inviter == null ? "" : inviter.getAsString();
-        });
         // the 20 users with most coins, most first
         route("user/tongji/allYcoinsList.json", r -> {
             U me = auth(r);

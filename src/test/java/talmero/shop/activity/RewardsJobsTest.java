@@ -294,7 +294,7 @@ public class RewardsJobsTest {
 		InviteFriendActivity invite = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
 		View share = invite.findViewById(R.id.base_fragmentactivity_title_invite);
 		waitFor(() -> share.getVisibility() == View.VISIBLE);
-		assertEquals("http://www.shop.example/index.php?m=Mobile&a=invite&uid=10107",
+		assertEquals("http://www.shop.example/invite.html?uid=10107&token=" + UserHelper.getUser().getToken(),
 				shadowOf(invite.mWebView).getLastLoadedUrl());
 		share.performClick();
 		PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
