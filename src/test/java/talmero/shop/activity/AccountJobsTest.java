@@ -1,5 +1,6 @@
 package talmero.shop.activity;
 
+import static talmero.shop.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +16,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import shopapi.ShopApiServer;
@@ -50,20 +48,9 @@ public class AccountJobsTest {
 		UserHelper.refreshUser();
 	}
 
-	/** Runs the main looper in real time until the condition holds (worker threads post to it). */
-	public static void await(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 100; i++) {
-			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-			if (done.call()) {
-				return;
-			}
-			Thread.sleep(50);
-		}
-		throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-	}
 
 	static void awaitToast(String text) throws Exception {
-		await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	static void type(Activity a, int id, String text) {
@@ -96,7 +83,7 @@ public class AccountJobsTest {
 		for (int i = 0; i < 3; i++) {
 			LoginRegisterActivity hub = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
 			hub.findViewById(buttons[i]).performClick();
-			await(hub::isFinishing);
+			waitFor(hub::isFinishing);
 			assertEquals(names[i], UserHelper.getUser().getNickname());
 			assertFalse(UserHelper.isGusetUser(hub));
 			assertEquals(types[i], LightDBHelper.getLoginType(hub));
@@ -138,7 +125,7 @@ public class AccountJobsTest {
 		assertTrue(UserHelper.isGusetUser(a));
 		type(a, R.id.pw_et, "abcdef");
 		a.findViewById(R.id.login_bt).performClick();
-		await(a::isFinishing);
+		waitFor(a::isFinishing);
 		assertEquals(10002L, (long) UserHelper.getUser().getUid());
 		assertFalse(UserHelper.isGusetUser(a));
 		assertEquals(4, LightDBHelper.getLoginType(a));
@@ -152,14 +139,14 @@ public class AccountJobsTest {
 		a.mGetCodeBt.performClick();
 		awaitToast(a.getString(R.string.send_code_success));
 		assertFalse(a.mGetCodeBt.isEnabled());
-		await(() -> a.mGetCodeBt.getText().toString().endsWith("(59)"));
+		waitFor(() -> a.mGetCodeBt.getText().toString().endsWith("(59)"));
 		type(a, R.id.authcode_et, ShopApiServer.lastCode(phone));
 		type(a, R.id.pw_et, "12345");
 		a.findViewById(R.id.sure_bt).performClick();
 		awaitToast(a.getString(R.string.pw_err));
 		type(a, R.id.pw_et, "secret1");
 		a.findViewById(R.id.sure_bt).performClick();
-		await(a::isFinishing);
+		waitFor(a::isFinishing);
 		assertEquals("139****0003", UserHelper.getUser().getNickname());
 		assertEquals(4, LightDBHelper.getLoginType(a));
 
@@ -173,7 +160,7 @@ public class AccountJobsTest {
 		type(reset, R.id.authcode_et, ShopApiServer.lastCode(phone));
 		type(reset, R.id.pw_et, "secret2");
 		reset.findViewById(R.id.sure_bt).performClick();
-		await(reset::isFinishing);
+		waitFor(reset::isFinishing);
 		assertEquals(reset.getString(R.string.change_pw_success), ShadowToast.getTextOfLatestToast());
 		assertEquals("0", new BBLogin(reset, phone, "secret2", BaoBaoWDApplication.deviceId).postConnect().getCode());
 	}
@@ -184,7 +171,7 @@ public class AccountJobsTest {
 		type(a, R.id.phonenum_et, phone);
 		type(a, R.id.pw_et, password);
 		a.findViewById(R.id.login_bt).performClick();
-		await(a::isFinishing);
+		waitFor(a::isFinishing);
 	}
 
 	@Test
@@ -203,7 +190,7 @@ public class AccountJobsTest {
 		shadowOf(a).receiveResult(crop, Activity.RESULT_OK,
 				new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
 		a.mSaveBt.performClick();
-		await(a::isFinishing);
+		waitFor(a::isFinishing);
 		User me = UserHelper.getUser();
 		User onServer = GsonHelper.gsonToObj(new GetUserInfo(me.getUid(), me.getToken(), 0).getConnect().getResult(), User.class);
 		assertEquals("鱼妈", onServer.getNickname());
@@ -213,7 +200,7 @@ public class AccountJobsTest {
 
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.tab_person_layout).performClick();
-		await(() -> "800".equals(text(main, R.id.tv_income_inputed)) && "30".equals(text(main, R.id.tv_user_point_freeze)));
+		waitFor(() -> "800".equals(text(main, R.id.tv_income_inputed)) && "30".equals(text(main, R.id.tv_user_point_freeze)));
 		assertEquals("鱼妈", text(main, R.id.tv_person_center_name));
 		assertEquals("500", text(main, R.id.tv_user_point_total));
 	}
@@ -241,7 +228,7 @@ public class AccountJobsTest {
 
 		// the stand-in's newest release is version 2: installed 1 is offered it, installed 2 is told it is the newest
 		s.findViewById(R.id.layout_update).performClick();
-		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				&& ShadowDialog.getLatestDialog().findViewById(2131427606) != null);
 		assertEquals("1. 修复已知问题", ((TextView) ShadowDialog.getLatestDialog().findViewById(2131427606)).getText().toString());
 		ShadowDialog.getLatestDialog().findViewById(2131427482).performClick();
@@ -251,7 +238,7 @@ public class AccountJobsTest {
 
 		s.findViewById(R.id.layout_logout).performClick();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		await(s::isFinishing);
+		waitFor(s::isFinishing);
 		assertEquals(guestUid, (long) UserHelper.getUser().getUid());
 		assertTrue(UserHelper.isGusetUser(s));
 		assertFalse(LightDBHelper.getPushShare(s));
@@ -261,7 +248,7 @@ public class AccountJobsTest {
 	public void pageSharesToQQQzoneWeiboAndWeChat() throws Exception {
 		LoginRegisterActivity hub = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
 		hub.findViewById(R.id.weibologin_layout).performClick();
-		await(hub::isFinishing);
+		waitFor(hub::isFinishing);
 		HtmlActivity page = Robolectric.buildActivity(HtmlActivity.class, new Intent(hub, HtmlActivity.class)
 				.putExtra("url", "http://www.shop.example/index.php?m=Mobile&a=treaty").putExtra("title", "条款")).setup().get();
 		int[] rows = {R.id.share_qq_iv, R.id.share_qq_space_iv, R.id.share_sina_img};

@@ -1,5 +1,6 @@
 package talmero.shop.activity;
 
+import static talmero.shop.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,8 +24,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import com.alibaba.sdk.android.AlibabaSDK;
 import com.alibaba.sdk.android.trade.TradeService;
@@ -62,14 +61,6 @@ public class DealsTest {
 		return user;
 	}
 
-	/** Runs the main looper in real time until the condition holds (worker threads answer meanwhile). */
-	static void await(Callable<Boolean> done) throws Exception {
-		for (int wait = 0; wait < 100 && !done.call(); wait++) {
-			Thread.sleep(50);
-			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-		}
-		assertTrue(done.call());
-	}
 
 	static Intent started(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity();
@@ -85,7 +76,7 @@ public class DealsTest {
 		Intent intent = new Intent().putExtra("data", "品牌专题").putExtra("data1", 900L);
 		final ShopSpecialTopicListActivity list = Robolectric.buildActivity(ShopSpecialTopicListActivity.class, intent)
 				.setup().get();
-		await(() -> list.mAdapter != null);
+		waitFor(() -> list.mAdapter != null);
 		// only the topics (xType 4) become rows
 		assertEquals(2, list.mAdapter.getCount());
 		View row = list.mAdapter.getView(0, null, list.mGridListView);
@@ -97,7 +88,7 @@ public class DealsTest {
 
 		final ShopSpecialTopicDetailActivity detail = Robolectric.buildActivity(ShopSpecialTopicDetailActivity.class,
 				next).setup().get();
-		await(() -> detail.mGoodsList.size() > 0);
+		waitFor(() -> detail.mGoodsList.size() > 0);
 		assertEquals("夏日宝宝装", text(detail, R.id.activity_title));
 		assertEquals(2, detail.mGoodsList.size());
 		assertEquals("纯棉短袖连体衣", detail.mGoodsList.get(0).title);
@@ -110,9 +101,9 @@ public class DealsTest {
 		final PphActivity activity = Robolectric.buildActivity(PphActivity.class).setup().get();
 		final ViewPager pager = (ViewPager) activity.findViewById(R.id.pager_pph);
 		// one tab per second-level menu under the brand-sale id
-		await(() -> pager.getAdapter().getCount() == 2);
+		waitFor(() -> pager.getAdapter().getCount() == 2);
 		assertEquals("母婴大牌", pager.getAdapter().getPageTitle(0).toString());
-		await(() -> activity.findViewById(R.id.main) != null
+		waitFor(() -> activity.findViewById(R.id.main) != null
 				&& ((ListView) activity.findViewById(R.id.main)).getAdapter().getCount() > 2);
 		ListView list = (ListView) activity.findViewById(R.id.main);
 		// header row, the topic, the goods (and the footer)
@@ -126,23 +117,23 @@ public class DealsTest {
 	public void flashSaleBuyTakesStockOnce() throws Exception {
 		signIn();
 		final MiaoshaActivity activity = Robolectric.buildActivity(MiaoshaActivity.class).setup().get();
-		await(() -> activity.mGoodsList.size() == 2);
+		waitFor(() -> activity.mGoodsList.size() == 2);
 		assertTrue(activity.mGoodsList.get(0).isStart);
 		assertTrue(activity.mGoodsList.get(1).startLeftTime > 0);
 		View row = activity.mAdapter.getView(0, null, activity.mGridListView);
 		final Button buy = (Button) row.findViewById(R.id.miaosha_btn);
 		assertTrue(buy.isEnabled());
 		buy.performClick();
-		await(() -> buy.isEnabled());
+		waitFor(() -> buy.isEnabled());
 		assertEquals("抢购成功，请尽快付款", ShadowToast.getTextOfLatestToast());
 		assertEquals(CateItemDetailActivity.class.getName(), started(activity).getComponent().getClassName());
 		// one item per user and session; the stand-in's stock went down by one
 		buy.performClick();
-		await(() -> buy.isEnabled() && !"抢购成功，请尽快付款".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> buy.isEnabled() && !"抢购成功，请尽快付款".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("您已抢购过该商品", ShadowToast.getTextOfLatestToast());
 		activity.mGoodsList.clear();
 		activity.onRefresh();
-		await(() -> activity.mGoodsList.size() == 2);
+		waitFor(() -> activity.mGoodsList.size() == 2);
 		assertEquals(1, activity.mGoodsList.get(0).itemList.get(0).amount);
 		// a sold-out item cannot be bought
 		row = activity.mAdapter.getView(0, null, activity.mGridListView);
@@ -154,13 +145,13 @@ public class DealsTest {
 	public void oneYuanBuyListsTheSessionAndBuys() throws Exception {
 		signIn();
 		final ZheQuOneYuanBuyActivity activity = Robolectric.buildActivity(ZheQuOneYuanBuyActivity.class).setup().get();
-		await(() -> activity.mGoodsList.size() == 2);
+		waitFor(() -> activity.mGoodsList.size() == 2);
 		assertEquals("本期活动时间：06.01—06.07", activity.zheQuOneYuanBuyTimeDescTv.getText().toString());
 		BaseAdapter adapter = (BaseAdapter) ((HeaderViewListAdapter) activity.mListView.getAdapter()).getWrappedAdapter();
 		View row = adapter.getView(0, null, activity.mListView);
 		assertEquals("宝宝口水巾", text(row, R.id.mall_fragment_zhequanbuy_listview_item_goods_title));
 		row.findViewById(R.id.mall_fragment_zhequanbuy_listview_item_buy_product).performClick();
-		await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 		assertEquals(CateItemDetailActivity.class.getName(), started(activity).getComponent().getClassName());
 		// a goods without the one-yuan right is not bought
 		row = adapter.getView(1, null, activity.mListView);
@@ -177,7 +168,7 @@ public class DealsTest {
 		final OrderRecordActivity activity = Robolectric.buildActivity(OrderRecordActivity.class, intent).setup().get();
 		// the three tabs' lists: 0 paid waiting for the rebate, 1 rebated, 2 unpaid
 		final ListView[] lists = new ListView[3];
-		await(() -> {
+		waitFor(() -> {
 			for (int i = 0; i < activity.mViewPager.getChildCount(); i++) {
 				ListView list = (ListView) activity.mViewPager.getChildAt(i)
 						.findViewById(R.id.original_source_bb_center_orderrecord_listview);
@@ -201,12 +192,12 @@ public class DealsTest {
 		signIn();
 		final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.tab_rebatemall_layout).performClick();
-		await(() -> main.findViewById(R.id.vp_rebate_mall) != null
+		waitFor(() -> main.findViewById(R.id.vp_rebate_mall) != null
 				&& ((ViewPager) main.findViewById(R.id.vp_rebate_mall)).getAdapter().getCount() == 2);
-		await(() -> main.findViewById(R.id.mall_gridview) != null
+		waitFor(() -> main.findViewById(R.id.mall_gridview) != null
 				&& ((GridView) main.findViewById(R.id.mall_gridview)).getAdapter().getCount() == 2);
 		((GridView) main.findViewById(R.id.mall_gridview)).performItemClick(null, 0, 0);
-		await(() -> shadowOf(main).peekNextStartedActivity() != null);
+		waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
 		Intent next = started(main);
 		assertEquals(MallHtmlActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("http://www.mall.example/jd?fromUid=10001", next.getStringExtra("url"));
@@ -251,18 +242,18 @@ public class DealsTest {
 		signIn();
 		final MiaoshaActivity2 activity = Robolectric.buildActivity(MiaoshaActivity2.class).setup().get();
 		final ViewPager pager = (ViewPager) activity.findViewById(R.id.main_viewpager);
-		await(() -> pager.getAdapter().getCount() == 2);
+		waitFor(() -> pager.getAdapter().getCount() == 2);
 		assertTrue(pager.getAdapter().getPageTitle(1).toString().matches("\\d\\d:\\d\\d场"));
 		final Fragment running = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
 		final Fragment next = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
-		await(() -> running.getView() != null && next.getView() != null);
+		waitFor(() -> running.getView() != null && next.getView() != null);
 		// the running session counts down to its end, 90 minutes after the stand-in's start
 		assertEquals(activity.getString(2131100731), text(running.getView(), R.id.ethint_tv));
 		assertEquals("01", text(running.getView(), R.id.hour_tv));
 		ListView list = (ListView) running.getView().findViewById(R.id.goodslist_lv);
 		rows(running.getView(), R.id.goodslist_lv).getView(2, null, list).findViewById(R.id.item_layout).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.ok_bt).performClick();
-		await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 		assertEquals("抢购成功，请尽快付款", ShadowToast.getTextOfLatestToast());
 		assertEquals("6003", ((talmero.baobaowd.entity.CateItem) started(activity).getSerializableExtra("CateItem")).tbItemId);
 		// the next session's goods can't be bought yet
@@ -275,7 +266,7 @@ public class DealsTest {
 	public void oneYuanInviteSharesTheUsersInviteLink() throws Exception {
 		signIn();
 		final ZheQuOneYuanBuyActivity activity = Robolectric.buildActivity(ZheQuOneYuanBuyActivity.class).setup().get();
-		await(() -> activity.mGoodsList.size() == 2);
+		waitFor(() -> activity.mGoodsList.size() == 2);
 		BaseAdapter adapter = (BaseAdapter) ((HeaderViewListAdapter) activity.mListView.getAdapter()).getWrappedAdapter();
 		adapter.getView(0, null, activity.mListView).findViewById(R.id.mall_fragment_zhequanbuy_listview_item_invite_friend).performClick();
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.share_copy_img).performClick();
@@ -290,7 +281,7 @@ public class DealsTest {
 		final OrderRecordActivity activity = Robolectric.buildActivity(OrderRecordActivity.class,
 				new Intent().putExtra("mode", 1)).setup().get();
 		final View[] page = new View[1];
-		await(() -> {
+		waitFor(() -> {
 			for (int i = 0; i < activity.mViewPager.getChildCount(); i++) {
 				ListAdapter orders = rows(activity.mViewPager.getChildAt(i), R.id.original_source_bb_center_orderrecord_listview);
 				if (orders.getCount() > 0 && ((Order) orders.getItem(0)).getSeqId() == 403) {
@@ -303,7 +294,7 @@ public class DealsTest {
 		View row = rows(page[0], R.id.original_source_bb_center_orderrecord_listview).getView(0, null, list);
 		// the first tap fetches the share pages' addresses, the next one shares (to QQ friends)
 		row.findViewById(R.id.source_bb_center_orderrecord_layout).performClick();
-		await(() -> UserShareUrlHelper.getUserShareUrlByKey(activity, "fanliShareOrder") != null);
+		waitFor(() -> UserShareUrlHelper.getUserShareUrlByKey(activity, "fanliShareOrder") != null);
 		String coins = activity.getString(R.string.user_share_getcoins, 10);
 		for (int share = 0; share < 2; share++) {
 			ShadowToast.reset();
@@ -322,7 +313,7 @@ public class DealsTest {
 		signIn();
 		LightDBHelper.setMallRebateCount(BaoBaoWDApplication.context, 2);
 		final MallOrderRecordActivity activity = Robolectric.buildActivity(MallOrderRecordActivity.class).setup().get();
-		await(() -> mallOrders(activity, 0).equals("JD0001,") && mallOrders(activity, 1).equals("BB0001,"));
+		waitFor(() -> mallOrders(activity, 0).equals("JD0001,") && mallOrders(activity, 1).equals("BB0001,"));
 		// the rebated list has been seen: the new rebates are cleared and the main screen told
 		assertEquals(0, LightDBHelper.getMallRebateCount(activity));
 		assertEquals(View.GONE, activity.findViewById(R.id.newestcount_tv).getVisibility());

@@ -1,5 +1,6 @@
 package talmero.shop.activity;
 
+import static talmero.shop.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,8 +23,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import shopapi.ShopApiServer;
@@ -68,14 +66,6 @@ public class RewardsJobsTest {
 				.getResult(), User.class).getYcoins();
 	}
 
-	/** Runs the main looper in real time until the condition holds (worker threads answer meanwhile). */
-	static void waitFor(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 100 && !done.call(); i++) {
-			Thread.sleep(50);
-			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-		}
-		assertTrue("last toast: " + ShadowToast.getTextOfLatestToast(), done.call());
-	}
 
 	static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();

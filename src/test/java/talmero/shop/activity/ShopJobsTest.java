@@ -1,5 +1,6 @@
 package talmero.shop.activity;
 
+import static talmero.shop.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +21,6 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,14 +50,6 @@ import talmero.shop.fragment.ShopFragment;
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
-	/** Runs the main looper in real time until done says so (the app's tasks run on their own threads). */
-	static void waitFor(Callable<Boolean> done) throws Exception {
-		for (int wait = 0; wait < 100 && !done.call(); wait++) {
-			Thread.sleep(50);
-			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-		}
-		assertTrue(done.call());
-	}
 
 	@Test
 	public void shopMenusOpenSearchOfChildMenu() throws Exception {

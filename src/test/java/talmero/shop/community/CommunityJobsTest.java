@@ -1,7 +1,7 @@
 package talmero.shop.community;
 
+import static talmero.shop.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +22,9 @@ import java.lang.reflect.Field;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,14 +57,6 @@ import talmero.shop.activity.TopicDetailActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CommunityJobsTest {
 
-	/** Runs the main looper in real time until the condition holds (the app's worker threads post back to it). */
-	static void waitFor(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 100 && !done.call(); i++) {
-			Thread.sleep(50);
-			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-		}
-		assertTrue("timed out", done.call());
-	}
 
 	static CharSequence text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText();

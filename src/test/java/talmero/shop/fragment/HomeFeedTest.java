@@ -1,5 +1,6 @@
 package talmero.shop.fragment;
 
+import static talmero.shop.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,14 +12,11 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import talmero.baobaowd.db.ShopDBHelper;
@@ -35,13 +33,6 @@ import talmero.shop.activity.TaskActivity;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 
-	static void waitFor(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 100 && !done.call(); i++) {
-			Thread.sleep(50);
-			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-		}
-		assertTrue(done.call());
-	}
 
 	static MainFragment home(MainActivity main) {
 		return (MainFragment) main.getSupportFragmentManager().findFragmentByTag("MainFragment");

@@ -1,5 +1,6 @@
 package talmero.shop.service;
 
+import static talmero.shop.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +21,6 @@ import talmero.baobaowd.db.DBHelper;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.GetUserInfo;
 import talmero.baobaowd.util.UserHelper;
-import talmero.shop.activity.AccountJobsTest;
 import talmero.shop.activity.LoginRegisterActivity;
 import talmero.shop.activity.SettingActivity;
 import talmero.shop.application.BaoBaoWDApplication;
@@ -43,7 +43,7 @@ public class GuestJobTest {
 
 		// the service's timer step, run at once
 		Robolectric.buildService(BaoBaoWDService.class).create().get().checkGuestUser();
-		AccountJobsTest.await(() -> UserHelper.getUser().getUid() != 1000L);
+		waitFor(() -> UserHelper.getUser().getUid() != 1000L);
 		User guest = UserHelper.getUser();
 		assertTrue(UserHelper.isGusetUser(BaoBaoWDApplication.context));
 		User onServer = GsonHelper.gsonToObj(new GetUserInfo(guest.getUid(), guest.getToken(), 0).getConnect().getResult(), User.class);

@@ -43,9 +43,12 @@ public class HomeServiceTest {
 		assertEquals(1000L, UserHelper.getUser().getUid().longValue());
 		BaoBaoWDService service = Robolectric.buildService(BaoBaoWDService.class).create().get();
 		// the guest row is swapped by a worker thread: it may be missing for a moment
-		for (int i = 0; i < 40 && (UserHelper.getGuestUser(service) == null
-				|| UserHelper.getGuestUser(service).getUid() == 1000L); i++) {
+		for (int i = 0; i < 40; i++) {
 			tick(service, i == 0 ? 0 : 100);
+			User stored = UserHelper.getGuestUser(service);
+			if (stored != null && stored.getUid() != 1000L) {
+				break;
+			}
 		}
 		User guest = UserHelper.getUser();
 		assertNotEquals(1000L, guest.getUid().longValue());
