@@ -21,7 +21,9 @@ import android.widget.PopupWindow;
 import java.lang.reflect.Field;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import talmero.baobaowd.data.Board;
@@ -47,6 +50,7 @@ import talmero.shop.application.BaoBaoWDApplication;
 import talmero.shop.R;
 import talmero.shop.activity.CreateStepActivity;
 import talmero.shop.activity.EditActivity;
+import talmero.shop.activity.LoginRegisterActivity;
 import talmero.shop.activity.MyCommunityActivity;
 import talmero.shop.activity.NewTopicsActivity;
 import talmero.shop.activity.ReplyTopicActivity;
@@ -76,7 +80,7 @@ public class CommunityJobsTest {
 		ShadowLooper.idleMainLooper();
 		// newest (pinned first), by last reply, marrow only
 		final ListView newest = topicsList(main, 0);
-		waitFor(() -> rows(newest) == 3);
+		waitFor(() -> rows(newest) == 20); // a full page: more can be loaded
 		ListView marrow = topicsList(main, 2);
 		waitFor(() -> rows(marrow) == 1);
 		int h = newest.getHeaderViewsCount();
@@ -88,6 +92,25 @@ public class CommunityJobsTest {
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(TopicDetailActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("t3", next.getStringExtra("topicId"));
+
+		// load more (the footer), then pull down to refresh: back to the first page
+		View more = ((ViewGroup) newest.getAdapter().getView(newest.getAdapter().getCount() - 1, null, newest)).getChildAt(0);
+		more.performClick();
+		waitFor(() -> rows(newest) == 21); // the pinned topic is not repeated
+		assertEquals("旧帖1", ((Topic) newest.getAdapter().getItem(h + 20)).getTitle());
+		assertEquals(View.GONE, more.getVisibility());
+		for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+			newest.onTouchEvent(MotionEvent.obtain(0, 0, e[0], 10, e[1], 0));
+		}
+		waitFor(() -> rows(newest) == 20 && more.getVisibility() == View.VISIBLE);
+
+		// a guest's post button asks to log in first
+		User guest = UserHelper.getUser();
+		guest.setIsGuest((byte) 1);
+		UserHelper.setUser(guest);
+		main.findViewById(R.id.community_post_iv).performClick();
+		ShadowDialog.getLatestDialog().findViewById(2131427484).performClick();
+		assertEquals(LoginRegisterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
@@ -101,7 +124,7 @@ public class CommunityJobsTest {
 		waitFor(() -> moderators.getVisibility() == View.VISIBLE);
 		assertEquals(10002L, (long) page.getBoard().getMasterList().get(0).getUid());
 		final ListView list = (ListView) page.findViewById(R.id.topics_lv);
-		waitFor(() -> rows(list) == 3);
+		waitFor(() -> rows(list) == 20);
 
 		page.findViewById(R.id.topicssendorderlayout).performClick();
 		assertEquals(2, page.getOrderType());
