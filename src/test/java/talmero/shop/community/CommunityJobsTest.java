@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import talmero.baobaowd.data.Board;
+import talmero.baobaowd.db.LightDBHelper;
 import talmero.baobaowd.data.Post;
 import talmero.baobaowd.data.Topic;
 import talmero.baobaowd.data.User;
@@ -163,6 +165,29 @@ public class CommunityJobsTest {
 		detail.handleFavorOnClick();
 		waitFor(() -> detail.getString(R.string.topic_fav_cancel_success).equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(0, isFav(me));
+	}
+
+	@Test
+	public void longTopicPageJumpAndShare() throws Exception {
+		login();
+		LightDBHelper.setTopicDetailPrefix("http://www.shop.example/topic/", BaoBaoWDApplication.context); // from the start-up config
+		final TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class,
+				new Intent().putExtra("topicId", "t2")).setup().get();
+		ListView replies = (ListView) detail.findViewById(R.id.listview_details);
+		waitFor(() -> rows(replies) == 20);
+		// 21 replies: two pages; page 3 is refused, page 2 holds the last reply
+		for (String page : new String[] {"3", "2"}) {
+			detail.handleSwitchPageOnClick();
+			Dialog jump = ShadowDialog.getLatestDialog();
+			((EditText) jump.findViewById(2131427720)).setText(page);
+			jump.findViewById(2131427484).performClick();
+		}
+		waitFor(() -> detail.getString(R.string.page_goto_input_fail).equals(ShadowToast.getTextOfLatestToast()) && rows(replies) == 1);
+		assertEquals("公告补充21", ((Post) replies.getAdapter().getItem(replies.getHeaderViewsCount())).getContent());
+
+		detail.findViewById(R.id.share_iv).performClick();
+		detail.handleShareOnClick(2); // QQ friends, from the share menu
+		waitFor(() -> detail.getString(R.string.gengduo_sharesuccess).equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	static int isFav(User me) {
