@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import talmero.baobaowd.data.Board;
+import talmero.baobaowd.data.Order;
 import talmero.baobaowd.db.LightDBHelper;
 import talmero.baobaowd.data.Post;
 import talmero.baobaowd.data.Topic;
@@ -54,6 +55,7 @@ import talmero.shop.activity.CreateStepActivity;
 import talmero.shop.activity.EditActivity;
 import talmero.shop.activity.LoginRegisterActivity;
 import talmero.shop.activity.MyCommunityActivity;
+import talmero.shop.activity.OrderRecordActivity;
 import talmero.shop.activity.NewTopicsActivity;
 import talmero.shop.activity.ReplyTopicActivity;
 import talmero.shop.activity.MainActivity;
@@ -269,12 +271,23 @@ public class CommunityJobsTest {
 		edit(create, "今天终于会爬了");
 		create.handleCameraOnClick();
 		takePhoto(create);
+		// an order to share: the order records screen answers with the row picked
+		create.findViewById(R.id.share_relativeLayout).performClick();
+		Intent pick = shadowOf(create).getNextStartedActivityForResult().intent;
+		assertEquals(OrderRecordActivity.class.getName(), pick.getComponent().getClassName());
+		Order order = new Order();
+		order.setTbItemTitle("婴儿推车");
+		order.setItemType((short) 1);
+		shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("order", order));
+		assertEquals(create.getString(R.string.goods_string_tip), ((TextView) create.findViewById(R.id.share_title_tv)).getText().toString());
 		create.findViewById(R.id.common_right_text_btn).performClick();
 		waitFor(create::isFinishing);
 		Topic posted = GsonHelper.gsonToObj(new GetMyTopics(me.getUid(), me.getToken(), 0, 0, 0, 0, 0).getConnect().getResult(),
 				new TypeToken<List<Topic>>() {}).get(0);
 		assertEquals("宝宝第一次爬", posted.getTitle());
 		assertEquals(1, posted.getAttachmentList().size());
+		assertEquals(10, (int) posted.getTopicType());
+		assertEquals("婴儿推车", GsonHelper.gsonToObj(posted.getReferObj(), Order.class).getTbItemTitle());
 		Intent refresh = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(
 				shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size() - 1);
 		assertEquals(posted.getTopicId(), ((Topic) refresh.getParcelableExtra("topic")).getTopicId());
