@@ -3,17 +3,16 @@ package talmero.baobaowd.expression;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 表情面板的分页
+ * 表情面板的分页, 也用于记录页的各个标签页: 一个视图一页
  */
 public class MyPagerAdapter extends PagerAdapter {
-	private final ArrayList<GridView> grids;
+	private final List<? extends View> grids;
 
-	public MyPagerAdapter(ArrayList<GridView> grids) {
+	public MyPagerAdapter(List<? extends View> grids) {
 		this.grids = grids;
 	}
 

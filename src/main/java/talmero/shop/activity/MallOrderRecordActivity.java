@@ -1,12 +1,11 @@
 package talmero.shop.activity;
 
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import talmero.baobaowd.expression.MyPagerAdapter;
 import talmero.baobaowd.adapter.MallOrdersPagerViewHelper;
 import talmero.baobaowd.db.LightDBHelper;
 import talmero.shop.R;
@@ -54,28 +53,7 @@ public class MallOrderRecordActivity extends BaseActivity {
 		for (int status = 0; status < 2; status++) {
 			mViews.add(new MallOrdersPagerViewHelper(this, status).initView());
 		}
-		mViewPager.setAdapter(new PagerAdapter() {
-			@Override
-			public int getCount() {
-				return mViews.size();
-			}
-
-			@Override
-			public boolean isViewFromObject(View view, Object object) {
-				return view == object;
-			}
-
-			@Override
-			public Object instantiateItem(ViewGroup container, int position) {
-				container.addView(mViews.get(position));
-				return mViews.get(position);
-			}
-
-			@Override
-			public void destroyItem(ViewGroup container, int position, Object object) {
-				container.removeView((View) object);
-			}
-		});
+		mViewPager.setAdapter(new MyPagerAdapter(mViews));
 		int tab = getIntent().getIntExtra("tab_id", 0);
 		mViewPager.setCurrentItem(tab);
 		changePageSelected(tab);

@@ -1,13 +1,12 @@
 package talmero.shop.activity;
 
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import talmero.baobaowd.expression.MyPagerAdapter;
 import talmero.baobaowd.adapter.OrdersPagerViewHelper;
 import talmero.baobaowd.data.UserShareUrl;
 import talmero.baobaowd.db.LightDBHelper;
@@ -72,28 +71,7 @@ public class OrderRecordActivity extends BaseActivity {
 			helper.setCurrentActivityRootView(view);
 			mViews.add(view);
 		}
-		mViewPager.setAdapter(new PagerAdapter() {
-			@Override
-			public int getCount() {
-				return mViews.size();
-			}
-
-			@Override
-			public boolean isViewFromObject(View view, Object object) {
-				return view == object;
-			}
-
-			@Override
-			public Object instantiateItem(ViewGroup container, int position) {
-				container.addView(mViews.get(position));
-				return mViews.get(position);
-			}
-
-			@Override
-			public void destroyItem(ViewGroup container, int position, Object object) {
-				container.removeView((View) object);
-			}
-		});
+		mViewPager.setAdapter(new MyPagerAdapter(mViews));
 		int mode = getIntent().getIntExtra("mode", 0);
 		mViewPager.setCurrentItem(mode);
 		changeMode(mode);

@@ -1,11 +1,10 @@
 package talmero.shop.activity;
 
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 
+import talmero.baobaowd.expression.MyPagerAdapter;
 import talmero.baobaowd.adapter.ExchangeRecordPagerViewHelper;
 import talmero.baobaowd.adapter.viewpagerbase.PagerViewHelper;
 import talmero.shop.R;
@@ -49,28 +48,7 @@ public class RecordActivity extends BaseActivity {
 			mPagerViewHelperList.add(helper);
 			mViews.add(helper.initView());
 		}
-		mViewPager.setAdapter(new PagerAdapter() {
-			@Override
-			public int getCount() {
-				return mViews.size();
-			}
-
-			@Override
-			public boolean isViewFromObject(View view, Object object) {
-				return view == object;
-			}
-
-			@Override
-			public Object instantiateItem(ViewGroup container, int position) {
-				container.addView(mViews.get(position));
-				return mViews.get(position);
-			}
-
-			@Override
-			public void destroyItem(ViewGroup container, int position, Object object) {
-				container.removeView((View) object);
-			}
-		});
+		mViewPager.setAdapter(new MyPagerAdapter(mViews));
 		refreshTypeLayout(0);
 	}
 
