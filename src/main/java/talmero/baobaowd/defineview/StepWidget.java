@@ -239,13 +239,16 @@ public class StepWidget extends LinearLayout {
 	}
 
 	/**
-	 * 发表的内容：正文，然后每一步写作 [img]附件id[/img]说明\r\n(ExpressionHelper.findTag 读回)
+	 * 发表的内容：正文，然后每一步写作 [img]附件id[/img]说明\r\n(ExpressionHelper.findTag 读回)；没有图片的步骤只写说明
 	 */
 	public String getFormateContent() {
 		StringBuilder sb = new StringBuilder(mContent.trim());
 		for (StepItem item : mStepList) {
-			sb.append(ExpressionHelper.IMG_START).append(item.mHttpUrl == null ? "" : item.mHttpUrl)
-					.append(ExpressionHelper.IMG_END).append(item.mDescString).append("\r\n");
+			if (item.mImageIndex != -1) {
+				sb.append(ExpressionHelper.IMG_START).append(item.mHttpUrl == null ? "" : item.mHttpUrl)
+						.append(ExpressionHelper.IMG_END);
+			}
+			sb.append(item.mDescString).append("\r\n");
 		}
 		return sb.toString();
 	}

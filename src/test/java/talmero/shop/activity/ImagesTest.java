@@ -55,6 +55,8 @@ import talmero.baobaowd.data.User;
 import talmero.baobaowd.defineview.StepWidget;
 import talmero.baobaowd.defineview.ximageview.PhotoView;
 import talmero.baobaowd.entity.Bimp;
+import talmero.baobaowd.entity.StepItem;
+import talmero.baobaowd.expression.ExpressionHelper;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.help.FileHelper;
 import talmero.baobaowd.serverinterface.UploadAttachment;
@@ -213,6 +215,10 @@ public class ImagesTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals(Arrays.asList(green), Bimp.mBitmapList.subList(1, Bimp.mBitmapList.size()));
 		assertEquals("", steps.getAllStepData().get(1).mImagePath);
+		// the step left without a picture is posted as text: one image step per picture, as the topic page reads it
+		List<StepItem> posted = new ArrayList<>();
+		ExpressionHelper.findTag(steps.getFormateContent(), posted, null);
+		assertEquals(1, posted.size());
 	}
 
 	@Test
