@@ -177,8 +177,8 @@ public class CommunityJobsTest {
 				new Intent().putExtra("topicId", "t2")).setup().get();
 		ListView replies = (ListView) detail.findViewById(R.id.listview_details);
 		waitFor(() -> rows(replies) == 20);
-		// 21 replies: two pages; page 3 is refused, page 2 holds the last reply
-		for (String page : new String[] {"3", "2"}) {
+		// 21 replies: two pages; a page past them is refused (the field keeps 4 digits), page 2 holds the last reply
+		for (String page : new String[] {"99999999999", "2"}) {
 			detail.handleSwitchPageOnClick();
 			Dialog jump = ShadowDialog.getLatestDialog();
 			((EditText) jump.findViewById(2131427720)).setText(page);
