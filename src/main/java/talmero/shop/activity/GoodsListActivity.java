@@ -60,6 +60,8 @@ public class GoodsListActivity extends Activity implements OnClickListener, OnSc
 		mGridListView.setHeadViewBg(getResources().getColor(R.color.actionbar_bg_color));
 		mToTopView = (ImageView)findViewById(R.id.to_top_iv);//回到列表顶部按钮
 		mToTopView.setVisibility(View.GONE);//隐藏
+		mToTopView.setOnClickListener(this);
+		findViewById(R.id.back_btn).setOnClickListener(this);
 		mTitleTV = (TextView)findViewById(R.id.top_text);//标题
 		mGridListView.setOnRefreshListener(this);//下拉刷新监听
 		mGridListView.setOnLoadListener(this);//加载更多监听

@@ -39,6 +39,7 @@ public class MiaoshaActivity extends BaseActivity implements OnClickListener,
         mGridListView.setCacheColorHint(0);
         mGridListView.setCanLoadMore2(false);
         this.findViewById(R.id.activity_root_view).setOnClickListener(new MiaoshaHtmlClickListener(this));
+        this.findViewById(R.id.activity_back_bt).setOnClickListener(this);
     }
 
     @Override

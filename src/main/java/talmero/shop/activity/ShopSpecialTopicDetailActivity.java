@@ -111,7 +111,7 @@ public class ShopSpecialTopicDetailActivity extends BaseActivity implements OnCl
     @Override
     public void initListener()
     {
-
+        findViewById(R.id.activity_back_bt).setOnClickListener(this);
     }
 
     @Override

@@ -62,6 +62,7 @@ public class ShopSpecialTopicListActivity extends Activity implements OnClickLis
         // 初始化控件
         mGridListView.setOnRefreshListener(this);
         mGridListView.setOnLoadListener(this);
+        findViewById(R.id.activity_back_bt).setOnClickListener(this);
     }
 
     private void initData()

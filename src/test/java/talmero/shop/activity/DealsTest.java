@@ -93,6 +93,9 @@ public class DealsTest {
 		assertEquals(2, detail.mGoodsList.size());
 		assertEquals("纯棉短袖连体衣", detail.mGoodsList.get(0).title);
 		assertEquals(View.VISIBLE, detail.mSpecialView.getVisibility());
+		detail.findViewById(R.id.activity_back_bt).performClick();
+		list.findViewById(R.id.activity_back_bt).performClick();
+		assertTrue(detail.isFinishing() && list.isFinishing());
 	}
 
 	@Test
@@ -139,6 +142,8 @@ public class DealsTest {
 		row = activity.mAdapter.getView(0, null, activity.mGridListView);
 		ViewGroup items = (ViewGroup) row.findViewById(2131427924); // the session's goods (MiaoshaViewHolder)
 		assertFalse(items.getChildAt(1).findViewById(R.id.miaosha_btn).isEnabled());
+		activity.findViewById(R.id.activity_back_bt).performClick();
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
@@ -205,6 +210,7 @@ public class DealsTest {
 		MallHtmlActivity mall = Robolectric.buildActivity(MallHtmlActivity.class, next).setup().get();
 		assertEquals("京东", text(mall, R.id.top_text));
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("京东", ((TextView) ShadowDialog.getLatestDialog().findViewById(2131427409)).getText().toString());
 	}
 
 	@Test
@@ -314,6 +320,10 @@ public class DealsTest {
 		LightDBHelper.setMallRebateCount(BaoBaoWDApplication.context, 2);
 		final MallOrderRecordActivity activity = Robolectric.buildActivity(MallOrderRecordActivity.class).setup().get();
 		waitFor(() -> mallOrders(activity, 0).equals("JD0001,") && mallOrders(activity, 1).equals("BB0001,"));
+		for (int page = 0; page < 2; page++) { // each order's status reads as its tab: 待返利, 已返利
+			View row = rows(activity.mViewPager.getChildAt(page), R.id.message_list).getView(0, null, null);
+			assertEquals(page == 0 ? "待返利" : "已返利", ((TextView) row.findViewById(R.id.rebatestatus_tv)).getText().toString());
+		}
 		// the rebated list has been seen: the new rebates are cleared and the main screen told
 		assertEquals(0, LightDBHelper.getMallRebateCount(activity));
 		assertEquals(View.GONE, activity.findViewById(R.id.newestcount_tv).getVisibility());

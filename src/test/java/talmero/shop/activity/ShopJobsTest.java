@@ -126,6 +126,8 @@ public class ShopJobsTest {
 		row.findViewById(R.id.fav_layout1).performClick();
 		waitFor(() -> !first.fav);
 		assertEquals("", storedFavs(user));
+		list.findViewById(R.id.back_btn).performClick();
+		assertTrue(list.isFinishing());
 	}
 
 	@Test
