@@ -13,6 +13,7 @@ import android.os.Message;
 import java.io.File;
 
 import talmero.baobaowd.db.LightDBHelper;
+import talmero.baobaowd.util.NotificationHelper;
 import talmero.shop.R;
 
 /**
@@ -40,7 +41,7 @@ public class NotifyHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		String title = mContext.getString(R.string.app_name);
-		Notification.Builder builder = new Notification.Builder(mContext).setSmallIcon(android.R.drawable.stat_sys_download)
+		Notification.Builder builder = NotificationHelper.newBuilder(mContext).setSmallIcon(android.R.drawable.stat_sys_download)
 				.setContentTitle(title).setWhen(System.currentTimeMillis());
 		switch (msg.what) {
 		case MSG_START:

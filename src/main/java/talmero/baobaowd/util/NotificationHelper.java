@@ -2,10 +2,12 @@ package talmero.baobaowd.util;
 
 import talmero.shop.R;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 
 import talmero.baobaowd.entity.CateItem;
@@ -27,6 +29,7 @@ public class NotificationHelper {
      * Filled lazily from the first caller's context and then reused.
      */
     private static NotificationManager mNotificationManager = null;
+    private static final String CHANNEL_ID = "talmero.shop";
     
     /**
      * Raised on every showNotifyFullyById call so each PendingIntent gets its own request code.
@@ -96,6 +99,18 @@ public class NotificationHelper {
     }
     
     /**
+     * A builder on the app's channel: Android 8+ drops a notification whose channel does not exist
+     */
+    public static Notification.Builder newBuilder(Context mContext){
+        if (Build.VERSION.SDK_INT < 26) {
+            return new Notification.Builder(mContext);
+        }
+        getNotificationManager(mContext).createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                mContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        return new Notification.Builder(mContext, CHANNEL_ID);
+    }
+
+    /**
      * @description show Notify in notification center by notify ID
      */
     public static void showNotifyById(Context mContext, String title, Intent intent , int notifyID){
@@ -103,7 +118,7 @@ public class NotificationHelper {
         // The request code is fixed at 1. With FLAG_UPDATE_CURRENT, a later call whose intent
         // matches an earlier one replaces that earlier PendingIntent's extras.
         PendingIntent mPendingIntent = PendingIntent.getActivity(mContext, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        curNotification = new Notification.Builder(mContext).setSmallIcon(R.drawable.icon).setTicker(curNotification.tickerText)
+        curNotification = newBuilder(mContext).setSmallIcon(R.drawable.icon).setTicker(curNotification.tickerText)
                 .setWhen(curNotification.when).setContentTitle(mContext.getString(R.string.app_name)).setContentText(title).setContentIntent(mPendingIntent).build();
         // Tapping removes the notification. The assignment also clears any other flags.
         curNotification.flags = Notification.FLAG_AUTO_CANCEL;
@@ -117,7 +132,7 @@ public class NotificationHelper {
         Notification curNotification = new Notification(R.drawable.icon, msg, System.currentTimeMillis());
         PendingIntent mPendingIntent = PendingIntent.getActivity(mContext,
         		REQUEST_CODE ++, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        curNotification = new Notification.Builder(mContext).setSmallIcon(R.drawable.icon).setTicker(curNotification.tickerText)
+        curNotification = newBuilder(mContext).setSmallIcon(R.drawable.icon).setTicker(curNotification.tickerText)
                 .setWhen(curNotification.when).setContentTitle(title).setContentText(msg).setContentIntent(mPendingIntent).build();
         curNotification.flags = Notification.FLAG_AUTO_CANCEL;
         curNotification.defaults = (Notification.DEFAULT_SOUND  | Notification.DEFAULT_VIBRATE);
@@ -137,12 +152,13 @@ public class NotificationHelper {
             return ;
         }
         Notification curNotification = new Notification(R.drawable.icon, data.title, System.currentTimeMillis());
-        Intent intent = new Intent(ACTION_RECEIVE_GOODS);
+        // Named for this app: Android 8+ delivers no implicit broadcast to a manifest receiver
+        Intent intent = new Intent(ACTION_RECEIVE_GOODS).setPackage(mContext.getPackageName());
         intent.putExtra("data", data);
         // Sent as a broadcast for ACTION_RECEIVE_GOODS carrying the item under "data". The request
         // code is fixed at 0.
         PendingIntent mPendingIntent = PendingIntent.getBroadcast(mContext,0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        curNotification = new Notification.Builder(mContext).setSmallIcon(R.drawable.icon).setTicker(curNotification.tickerText)
+        curNotification = newBuilder(mContext).setSmallIcon(R.drawable.icon).setTicker(curNotification.tickerText)
                 .setWhen(curNotification.when).setContentTitle(title).setContentText(data.title).setContentIntent(mPendingIntent).build();
         curNotification.flags = Notification.FLAG_AUTO_CANCEL;
         curNotification.defaults =(Notification.DEFAULT_SOUND  | Notification.DEFAULT_VIBRATE);

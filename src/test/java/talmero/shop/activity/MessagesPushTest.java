@@ -1,6 +1,7 @@
 package talmero.shop.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,7 @@ public class MessagesPushTest {
 		NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
 		List<Notification> all = shadowOf(nm).getAllNotifications();
 		assertEquals(1, all.size());
+		assertNotNull(nm.getNotificationChannel(all.get(0).getChannelId())); // a device drops it without its channel
 		nm.cancelAll();
 		return all.get(0).contentIntent;
 	}
@@ -162,7 +164,8 @@ public class MessagesPushTest {
 			PendingIntent tap = notified();
 			Intent opened = shadowOf(tap).getSavedIntent();
 			if (shadowOf(tap).isBroadcast()) {
-				// goods: the tap is a broadcast to TaeReceiver, which opens the item
+				// goods: the tap is a broadcast to TaeReceiver, which opens the item (named for the app: a device delivers no implicit one)
+				assertEquals(app.getPackageName(), opened.getPackage());
 				tap.send();
 				ShadowLooper.idleMainLooper();
 				opened = shadowOf(app).getNextStartedActivity();
