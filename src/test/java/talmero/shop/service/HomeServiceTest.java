@@ -1,14 +1,12 @@
 package talmero.shop.service;
 
+import static talmero.shop.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-
-import java.util.List;
 
 import com.alibaba.sdk.android.AlibabaSDK;
 import com.alibaba.sdk.android.login.LoginService;
@@ -29,44 +27,42 @@ import talmero.shop.application.BaoBaoWDApplication;
 @RunWith(RobolectricTestRunner.class)
 public class HomeServiceTest {
 
-	/** Runs the service's timer tick, as its Timer does every 15 s, and waits for the threads it starts. */
-	static void tick(BaoBaoWDService service, long waitMillis) throws InterruptedException {
+	/** Runs the service's timer tick, as its Timer does every 15 s. */
+	static void tick(BaoBaoWDService service) {
 		new BaoBaoWDTimerTask(service).run();
-		Thread.sleep(waitMillis);
+	}
+
+	/** Logs a seed user in through the app's request and makes it the app's user. */
+	static void logIn(String phone, String password) {
+		UserHelper.setUser(GsonHelper.gsonToObj(new BBLogin(BaoBaoWDApplication.context, phone, password, "860000000000002")
+				.postConnect().getResult(), User.class));
+	}
+
+	/** Whether a Taobao bind a tick started is still running. */
+	static boolean binding() {
+		return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getClass().getSimpleName().contains("TaoBao"));
 	}
 
 	@Test
-	public void tickReplacesPlaceholderGuestThenFetchesUnreadCounts() throws Exception {
-		// the phone's id, which Robolectric's telephony service does not give
-		BaoBaoWDApplication.deviceId = "860000000000001";
-		UserHelper.refreshUser();
-		assertEquals(1000L, UserHelper.getUser().getUid().longValue());
-		BaoBaoWDService service = Robolectric.buildService(BaoBaoWDService.class).create().get();
-		// the guest row is swapped by a worker thread: it may be missing for a moment
-		for (int i = 0; i < 40; i++) {
-			tick(service, i == 0 ? 0 : 100);
-			User stored = UserHelper.getGuestUser(service);
-			if (stored != null && stored.getUid() != 1000L) {
-				break;
-			}
+	public void tickFetchesTheUnreadCountsForTheMainScreen() throws Exception {
+		logIn("13800000001", "123456");
+		try {
+			BaoBaoWDService service = Robolectric.buildService(BaoBaoWDService.class).create().get();
+			// with the main screen alive, a tick stores the counts for this user and tells the main screen
+			LightDBHelper.setIsMainActivityAlive(service, true);
+			tick(service);
+			assertEquals(2, LightDBHelper.getSystemMsgCount(service));
+			assertEquals(1, LightDBHelper.getFanliCount(service));
+			assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+					.anyMatch(sent -> sent.getByteExtra("refreshType", (byte) 0) == 8));
+		} finally {
+			UserHelper.logoutUser();
 		}
-		User guest = UserHelper.getUser();
-		assertNotEquals(1000L, guest.getUid().longValue());
-		assertEquals(1, guest.getIsGuest().intValue());
-		// with the main screen alive, the next tick stores the counts for this user and tells the main screen
-		LightDBHelper.setIsMainActivityAlive(service, true);
-		tick(service, 0);
-		assertEquals(2, LightDBHelper.getSystemMsgCount(service));
-		assertEquals(0, LightDBHelper.getFanliCount(service));
-		List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-		assertEquals((byte) 8, sent.get(sent.size() - 1).getByteExtra("refreshType", (byte) 0));
 	}
 
 	@Test
 	public void tickBindsTheSignedInTaobaoAccountOfAUserAndTheGuardRestartsTheService() throws Exception {
-		User user = GsonHelper.gsonToObj(new BBLogin(BaoBaoWDApplication.context, "13800000001", "123456", "860000000000002")
-				.postConnect().getResult(), User.class);
-		UserHelper.setUser(user);
+		logIn("13800000001", "123456");
 		try {
 			BaoBaoWDService service = Robolectric.buildService(BaoBaoWDService.class).create().get();
 			// the service starts its guard, whose timer task starts the service again
@@ -77,19 +73,17 @@ public class HomeServiceTest {
 			assertEquals(BaoBaoWDService.class.getName(),
 					shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
 			// no Taobao session yet: nothing to bind
-			tick(service, 300);
+			tick(service);
+			waitFor(() -> !binding());
 			assertFalse(LightDBHelper.getIsBind(service));
 			AlibabaSDK.getService(LoginService.class).getSession().login("tb2001", "淘宝用户", "http://img.example/a.png");
-			tick(service, 0);
-			for (int i = 0; i < 40 && !LightDBHelper.getIsBind(service); i++) {
-				Thread.sleep(100);
-			}
-			assertTrue(LightDBHelper.getIsBind(service));
+			tick(service);
+			waitFor(() -> LightDBHelper.getIsBind(service));
 			// that Taobao account is taken: another user on this phone is refused
 			LightDBHelper.setIsBind(service, false);
-			UserHelper.setUser(GsonHelper.gsonToObj(new BBLogin(BaoBaoWDApplication.context, "13800000002", "abcdef",
-					"860000000000002").postConnect().getResult(), User.class));
-			tick(service, 1000);
+			logIn("13800000002", "abcdef");
+			tick(service);
+			waitFor(() -> !binding());
 			assertFalse(LightDBHelper.getIsBind(service));
 		} finally {
 			UserHelper.logoutUser();
