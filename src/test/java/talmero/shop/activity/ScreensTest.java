@@ -1,5 +1,6 @@
 package talmero.shop.activity;
 
+import static talmero.shop.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,14 +11,12 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import talmero.baobaowd.data.Attachment;
 import talmero.baobaowd.data.Board;
@@ -26,14 +25,9 @@ import talmero.baobaowd.data.Board;
 public class ScreensTest {
 
 	/** Waits in real time, running the main looper, until the activity starts another one. */
-	static Intent nextStarted(Activity activity) throws InterruptedException {
-		Intent next = null;
-		for (int wait = 0; wait < 80 && next == null; wait++) {
-			Thread.sleep(50);
-			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-			next = shadowOf(activity).getNextStartedActivity();
-		}
-		return next;
+	static Intent nextStarted(Activity activity) throws Exception {
+		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		return shadowOf(activity).getNextStartedActivity();
 	}
 
 	@Test
