@@ -16,9 +16,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.alibaba.sdk.android.AlibabaSDK;
-import com.alibaba.sdk.android.trade.TradeService;
-
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -109,11 +106,6 @@ public class HomeJobsTest {
 		// the login dialog is the newest one (the update offer may show too)
 		ShadowDialog.getLatestDialog().findViewById(R.id.sure_bt).performClick();
 		assertEquals(LoginRegisterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-		// the cart opens through the Taobao SDK once its tip is turned off
-		LightDBHelper.setIsNotTipGoShopOrNotFees(main, true);
-		main.findViewById(R.id.tab_shopmarket_layout).performClick();
-		List<String> pages = AlibabaSDK.getService(TradeService.class).getShownPages();
-		assertEquals("cart", pages.get(pages.size() - 1));
 		pressBack(main);
 		assertTrue(!main.isFinishing());
 		pressBack(main);

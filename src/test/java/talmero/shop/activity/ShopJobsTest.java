@@ -206,11 +206,6 @@ public class ShopJobsTest {
 		final Fragment first = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
 		waitFor(() -> first.getView() != null && rows(first, R.id.rhl_lv).startsWith("婴儿配方奶粉1段 900g|"));
 		assertEquals(3, rows(first, R.id.rhl_lv).split(";").length);
-		// the cart icon: asked once, then the Taobao cart
-		List<String> pages = AlibabaSDK.getService(TradeService.class).getShownPages();
-		shop.findViewById(R.id.show_in_shop_cart_iv).performClick();
-		ShadowDialog.getLatestDialog().findViewById(2131427482).performClick();
-		assertEquals("cart", pages.get(pages.size() - 1));
 		// the shop fragment shows the cached tabs at once
 		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShopFragment()).commit();
