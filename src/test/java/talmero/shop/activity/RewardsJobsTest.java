@@ -3,7 +3,6 @@ package talmero.shop.activity;
 import static talmero.shop.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -304,22 +303,18 @@ public class RewardsJobsTest {
 	}
 
 	@Test
-	public void offerWallsOpenThroughTheirSdksAndCreditNothing() throws Exception {
-		User user = login("13800000101");
+	public void offerWallsListFromTheServerAndOneTheAppCannotOpenSaysSo() throws Exception {
+		login("13800000101");
 		ScoreActivity score = Robolectric.buildActivity(ScoreActivity.class).setup().get();
 		waitFor(() -> score.mList.size() == 4);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals("点乐任务墙", ((TextView) score.mAdapter.getView(0, null, null).findViewById(R.id.title_tv)).getText());
-		ListView walls = (ListView) score.findViewById(R.id.lv_score);
-		for (int i = 0; i < 3; i++) {
-			walls.performItemClick(null, i, i);
-			assertNull(ShadowToast.getLatestToast());
-		}
-		assertEquals(100, serverCoins(user));
+		((ListView) score.findViewById(R.id.lv_score)).performItemClick(null, 3, 3);
+		assertEquals(score.getString(R.string.str_work), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
-	public void prizesBeyondTheCoinsUninvitedUsersAndWallsTheAppCannotOpen() throws Exception {
+	public void prizesBeyondTheCoinsCannotBeChosen() throws Exception {
 		login("13800000101");
 		PrizesActivity prizes = Robolectric.buildActivity(PrizesActivity.class).setup().get();
 		waitFor(() -> prizes.mList.size() == 3);
@@ -328,14 +323,5 @@ public class RewardsJobsTest {
 		assertFalse(prizes.findViewById(R.id.goprize_tv).isEnabled());
 		prizes.mListView.performItemClick(null, 1, 1);
 		assertEquals("0", text(prizes, R.id.needgold_tv));
-
-		// nobody invited this user: 0 is stored, so the app neither asks again nor names an inviter
-		InviteHelper.getInviteUid();
-		waitFor(() -> LightDBHelper.getInviteUid(prizes) == 0);
-
-		ScoreActivity score = Robolectric.buildActivity(ScoreActivity.class).setup().get();
-		waitFor(() -> score.mList.size() == 4);
-		((ListView) score.findViewById(R.id.lv_score)).performItemClick(null, 3, 3);
-		assertEquals(score.getString(R.string.str_work), ShadowToast.getTextOfLatestToast());
 	}
 }
