@@ -10,7 +10,6 @@ public class MiPushCommandMessage implements Serializable {
 	private static final long serialVersionUID = 1L;
 	private String command;
 	private List<String> commandArguments;
-	private long resultCode;
 
 	public String getCommand() {
 		return command;
@@ -28,16 +27,8 @@ public class MiPushCommandMessage implements Serializable {
 		this.commandArguments = commandArguments;
 	}
 
-	public long getResultCode() {
-		return resultCode;
-	}
-
-	public void setResultCode(long resultCode) {
-		this.resultCode = resultCode;
-	}
-
 	@Override
 	public String toString() {
-		return "command={" + command + "}, resultCode={" + resultCode + "}, commandArguments={" + commandArguments + "}";
+		return "command={" + command + "}, commandArguments={" + commandArguments + "}";
 	}
 }

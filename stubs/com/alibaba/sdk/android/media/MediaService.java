@@ -51,7 +51,7 @@ public class MediaService {
 				if (error == null) {
 					listener.onUploadComplete(task);
 				} else {
-					listener.onUploadFailed(task, new FailReason(-1, error));
+					listener.onUploadFailed(task, new FailReason());
 				}
 			}
 		});

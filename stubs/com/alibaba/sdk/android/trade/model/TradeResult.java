@@ -1,10 +1,5 @@
-/* Stand-in for the Alibaba (TAE) SDK's trade result: the paid and unpaid Taobao orders of a page. */
+/* Stand-in for the Alibaba (TAE) SDK's trade result, the argument of onPaySuccess; the app reads none of it. */
 package com.alibaba.sdk.android.trade.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class TradeResult {
-	public List<Long> paySuccessOrders = new ArrayList<Long>();
-	public List<Long> payFailedOrders = new ArrayList<Long>();
 }
