@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Alibaba media (wantu) SDK's upload service, which stores files on Alibaba's
  * media cloud and can't be had here. This one really sends the file: a multipart POST to the
- * app's own backend (attachment/upload.json on the host the app's REST prefix names), with the
- * options' meta fields (uid, token) as form fields and the file in part "newFile". The backend
- * answers {"code":"0","result":{"attId","fileUrl","fileName","attSize"}}; any other code, a
+ * app's own backend at the fixed UPLOAD_URL, http://api.shop.example/rest/attachment/upload.json,
+ * with the options' meta fields (uid, token) as form fields and the file in part "newFile". The
+ * backend answers {"code":"0","result":{"attId","fileUrl","fileName","attSize"}}; any other code, a
  * transport error or a missing file ends in onUploadFailed. Callbacks run on the main looper.
  */
 package com.alibaba.sdk.android.media;
