@@ -10,6 +10,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
+import static shopapi.ShopApiServer.str;
+
 /**
  * QQ, Weibo and Taobao logins: the first login with an outside account makes a user from that account's
  * profile, later logins find the same user. Either way the user gets a token and is answered as by
@@ -42,7 +44,7 @@ class AccountApi {
         ShopApiServer.route("user/login/weibo.json", r -> {
             JsonObject user = json(r.need("jsonContent"));
             String id = str(user, "idstr");
-            if (id == null || id.isEmpty()) {
+            if (id.isEmpty()) {
                 throw new ShopApiServer.ApiError("-1", "缺少参数 idstr");
             }
             return login("weibo:" + id, r.p("deviceId"), str(user, "screen_name"), str(user, "avatar_large"),
@@ -96,9 +98,5 @@ class AccountApi {
         } catch (RuntimeException e) {
             throw new ShopApiServer.ApiError("-1", "参数格式错误 jsonContent");
         }
-    }
-
-    static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 }

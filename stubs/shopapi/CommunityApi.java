@@ -8,14 +8,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
+
+import static shopapi.ShopApiServer.caller;
+import static shopapi.ShopApiServer.now;
+import static shopapi.ShopApiServer.str;
 
 /**
  * Community endpoints. Reading lists, topics and replies needs no account (a valid uid/token only adds the
@@ -74,7 +76,7 @@ class CommunityApi {
             ShopApiServer.U u = poster(r);
             JsonObject p = JsonParser.parseString(r.need("post")).getAsJsonObject();
             JsonObject t = topic(str(p, "topicId"));
-            if (str(p, "content").trim().isEmpty() && !p.has("attachmentList")) {
+            if (str(p, "content").isEmpty() && !p.has("attachmentList")) {
                 throw new ShopApiServer.ApiError("-1", "回复内容不能为空");
             }
             p.remove("user");
@@ -88,7 +90,7 @@ class CommunityApi {
         ShopApiServer.route("topic/create.json", r -> {
             ShopApiServer.U u = poster(r);
             JsonObject t = JsonParser.parseString(r.need("topic")).getAsJsonObject();
-            if (str(t, "title").trim().isEmpty() || str(t, "topicId").isEmpty()) {
+            if (str(t, "title").isEmpty() || str(t, "topicId").isEmpty()) {
                 throw new ShopApiServer.ApiError("-1", "标题不能为空");
             }
             t.remove("user");
@@ -148,7 +150,7 @@ class CommunityApi {
         // pinned topics lead the first page
         list.sort(Comparator.comparingLong((JsonObject t) -> last == 0 ? -num(t, "isTop") : 0)
                 .thenComparingLong(t -> -num(t, key)));
-        return page(list, 0, size(r), caller(r));
+        return out(ShopApiServer.page(list, 1, size(r)), caller(r));
     }
 
     /** page counts from 1; replies in floor order */
@@ -161,8 +163,7 @@ class CommunityApi {
             }
         }
         list.sort(Comparator.comparingLong(p -> num(p, "seqId")));
-        int size = size(r);
-        return page(list, (int) Math.max(0, r.l("page") - 1) * size, size, null);
+        return out(ShopApiServer.page(list, r.l("page"), size(r)), null);
     }
 
     static JsonArray newestFirst(ShopApiServer.Req r, List<JsonObject> all, Predicate<JsonObject> which, ShopApiServer.U me) {
@@ -174,13 +175,14 @@ class CommunityApi {
             }
         }
         list.sort(Comparator.comparingLong(o -> -num(o, "seqId")));
-        return page(list, 0, size(r), me);
+        return out(ShopApiServer.page(list, 1, size(r)), me);
     }
 
-    static JsonArray page(List<JsonObject> list, int from, int size, ShopApiServer.U me) {
+    /** Each item of a page as out() below gives it. */
+    static JsonArray out(JsonArray page, ShopApiServer.U me) {
         JsonArray a = new JsonArray();
-        for (int i = from; i < list.size() && i < from + size; i++) {
-            a.add(out(list.get(i), me));
+        for (JsonElement e : page) {
+            a.add(out(e.getAsJsonObject(), me));
         }
         return a;
     }
@@ -219,15 +221,6 @@ class CommunityApi {
         return new JsonObject();
     }
 
-    /** The caller when uid/token are valid, else null (reading needs no account). */
-    static ShopApiServer.U caller(ShopApiServer.Req r) {
-        try {
-            return ShopApiServer.auth(r);
-        } catch (ShopApiServer.ApiError e) {
-            return null;
-        }
-    }
-
     static ShopApiServer.U poster(ShopApiServer.Req r) {
         ShopApiServer.U u = ShopApiServer.auth(r);
         if (u.isGuest == 1) {
@@ -257,14 +250,5 @@ class CommunityApi {
     static long num(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? 0 : e.getAsLong();
-    }
-
-    static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

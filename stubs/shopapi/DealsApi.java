@@ -17,11 +17,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static shopapi.ShopApiServer.Api;
+import static shopapi.ShopApiServer.ApiError;
+import static shopapi.ShopApiServer.ROUTES;
+import static shopapi.ShopApiServer.Req;
+import static shopapi.ShopApiServer.U;
+import static shopapi.ShopApiServer.auth;
+import static shopapi.ShopApiServer.page;
+import static shopapi.ShopApiServer.read;
+import static shopapi.ShopApiServer.route;
+import static shopapi.ShopApiServer.users;
+
 /**
  * Error codes beside the server's: -510 sold out, -511 session not running, -512 already bought in this session,
  * -1051 order already shared today.
  */
-class DealsApi extends ShopApiServer {
+class DealsApi {
 
     static JsonObject deals;
     /** Flash-sale sessions are placed relative to the server's start. */
@@ -47,7 +58,7 @@ class DealsApi extends ShopApiServer {
                     out.add(e);
                 }
             }
-            return page(out, r, "pagesize");
+            return page(out, r.l("curPage"), r.l("pagesize"));
         });
         route("openApi/category/secondMenus", r -> {
             long xid = Long.parseLong(r.need("xid"));
@@ -132,7 +143,7 @@ class DealsApi extends ShopApiServer {
                 }
                 out.add(o);
             }
-            return page(out, r, "pagesize");
+            return page(out, r.l("curPage"), r.l("pagesize"));
         });
         // the session as one item: its first goods' picture, how many goods and how many take part
         route("openApi/oneyuan/get.json", r -> {
@@ -169,7 +180,7 @@ class DealsApi extends ShopApiServer {
                     out.add(o);
                 }
             }
-            return page(out, r, "pageSize");
+            return page(out, r.l("curPage"), r.l("pageSize"));
         });
         // Taobao orders: type 1 unpaid, type 2 paid and waiting for the rebate
         route("openApi/order/my", r -> orders(r, Long.parseLong(r.need("type")) == 1 ? 0 : 1));
@@ -214,7 +225,7 @@ class DealsApi extends ShopApiServer {
                 out.add(o);
             }
         }
-        return page(out, r, "pagesize");
+        return page(out, r.l("curPage"), r.l("pagesize"));
     }
 
     static long at(JsonObject session, String key) {
@@ -228,15 +239,5 @@ class DealsApi extends ShopApiServer {
             }
         }
         throw new ApiError("-6", "不存在");
-    }
-
-    /** Page curPage (from 1) of sizeName items; without a size, everything. */
-    static List<JsonElement> page(List<JsonElement> all, Req r, String sizeName) {
-        int size = (int) r.l(sizeName), cur = (int) Math.max(1, r.l("curPage"));
-        if (size <= 0) {
-            return all;
-        }
-        int from = Math.min(all.size(), (cur - 1) * size);
-        return new ArrayList<JsonElement>(all.subList(from, Math.min(all.size(), from + size)));
     }
 }

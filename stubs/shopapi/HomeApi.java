@@ -10,11 +10,9 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +20,7 @@ import java.util.Map;
 import shopapi.ShopApiServer.ApiError;
 import shopapi.ShopApiServer.Raw;
 
+import static shopapi.ShopApiServer.now;
 import static shopapi.ShopApiServer.route;
 
 class HomeApi {
@@ -51,13 +50,7 @@ class HomeApi {
             if (best == null) {
                 throw new ApiError("-6", "没有开机图片");
             }
-            JsonObject o = best.deepCopy();
-            JsonObject att = new JsonObject();
-            att.addProperty("attId", String.valueOf(o.get("seqId")));
-            att.addProperty("fileUrl", img(r, o.remove("image").getAsString()));
-            JsonArray list = new JsonArray();
-            list.add(att);
-            o.add("attachmentList", list);
+            JsonObject o = attach(r, best.deepCopy());
             o.add("channel", o.remove("appKey"));
             return o;
         });
@@ -158,13 +151,7 @@ class HomeApi {
             for (JsonElement e : home.getAsJsonArray("viewPictures")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
                 if (o.get("viewType").getAsLong() == type) {
-                    JsonObject att = new JsonObject();
-                    att.addProperty("attId", o.get("seqId").getAsString());
-                    att.addProperty("fileUrl", img(r, o.remove("image").getAsString()));
-                    JsonArray list = new JsonArray();
-                    list.add(att);
-                    o.add("attachmentList", list);
-                    out.add(o);
+                    out.add(attach(r, o));
                 }
             }
             out.sort(Comparator.comparingInt((JsonObject o) -> o.get("sortBy").getAsInt()));
@@ -176,7 +163,14 @@ class HomeApi {
         return "http://" + r.host + "/home/img/" + name;
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    /** The seed entry's image becomes its one attachment, with the entry's seqId as attId. */
+    static JsonObject attach(ShopApiServer.Req r, JsonObject o) {
+        JsonObject att = new JsonObject();
+        att.addProperty("attId", o.get("seqId").getAsString());
+        att.addProperty("fileUrl", img(r, o.remove("image").getAsString()));
+        JsonArray list = new JsonArray();
+        list.add(att);
+        o.add("attachmentList", list);
+        return o;
     }
 }

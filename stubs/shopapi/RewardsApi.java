@@ -1,5 +1,6 @@
 // Stand-in for the app's backend, which can't be had: the rewards area of the shop API stand-in (check-in,
-// tasks, gifts and their orders, receiver addresses, cash-out binding and applications, records, rank).
+// tasks, gifts and their orders, receiver addresses, cash-out binding and applications, records, rank), seeded
+// from stubs/shopapi/rewards.json.
 package shopapi;
 
 import com.google.gson.JsonArray;
@@ -20,14 +21,16 @@ import static shopapi.ShopApiServer.ApiError;
 import static shopapi.ShopApiServer.GSON;
 import static shopapi.ShopApiServer.U;
 import static shopapi.ShopApiServer.auth;
+import static shopapi.ShopApiServer.now;
+import static shopapi.ShopApiServer.page;
 import static shopapi.ShopApiServer.route;
+import static shopapi.ShopApiServer.str;
 import static shopapi.ShopApiServer.users;
 
 /**
  * Coins are the user's ycoins on the server's U. Error codes of this area: -1050 already checked in today,
  * -1040 a cash-out under the minimum and -1041 more coins than the user has (result: the coins needed),
  * -1042 too few coins for the gifts, -7 a task already received; -1, -2, -5, -6 as in ShopApiServer.
- * Also the invite side: share URLs and who invited whom.
  */
 class RewardsApi {
 
@@ -79,7 +82,7 @@ class RewardsApi {
                     list.add(e);
                 }
             }
-            return page(list, r);
+            return page(list, r.l("curPage"), r.l("pagesize"));
         });
         route("openApi/task/status.json", r -> task(auth(r), r.need("tType")));
         route("openApi/task/get.json", r -> {
@@ -91,8 +94,8 @@ class RewardsApi {
             tasks.put(key, 1);
             return task(u, r.need("tType"));
         });
-        route("gift/list.json", r -> page(list(seed.getAsJsonArray("gifts")), r));
-        route("gift/mobile.json", r -> page(list(seed.getAsJsonArray("mobile")), r));
+        route("gift/list.json", r -> page(list(seed.getAsJsonArray("gifts")), r.l("curPage"), r.l("pagesize")));
+        route("gift/mobile.json", r -> page(list(seed.getAsJsonArray("mobile")), r.l("curPage"), r.l("pagesize")));
         route("receiverAddress/list/get.json", r -> {
             List<JsonObject> list = addresses.get(auth(r).uid);
             return list == null ? new JsonArray() : GSON.toJsonTree(list);
@@ -159,9 +162,7 @@ class RewardsApi {
         route("user/pay/get.json", r -> pay(auth(r)));
         route("authcode/pay/phone/sendcode.json", r -> {
             auth(r);
-            String phone = ShopApiServer.phone(r);
-            ShopApiServer.codes.put(phone, String.format("%06d", ShopApiServer.RND.nextInt(1000000)));
-            ShopApiServer.codeTimes.put(phone, System.currentTimeMillis());
+            ShopApiServer.issueCode(ShopApiServer.phone(r));
             return "";
         });
         route("user/pay/phone/bind.json", r -> {
@@ -204,7 +205,7 @@ class RewardsApi {
                     list.add(0, p);
                 }
             }
-            return page(list, r);
+            return page(list, r.l("curPage"), r.l("pagesize"));
         };
         route("ycoin/applyList.json", applyList);
         route("ycoin/applyList1.json", applyList);
@@ -284,7 +285,7 @@ class RewardsApi {
         JsonObject p = new JsonObject();
         p.addProperty("payId", nextPayId++);
         p.addProperty("uid", u.uid);
-        p.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        p.addProperty("createTime", now());
         p.addProperty("payType", type);
         p.addProperty("payAmount", amount);
         p.addProperty("ycoinPrice", coins);
@@ -297,19 +298,5 @@ class RewardsApi {
         List<JsonElement> l = new ArrayList<JsonElement>();
         a.forEach(l::add);
         return l;
-    }
-
-    /** One page (curPage from 1, pagesize, 20 when not given). */
-    static JsonArray page(List<JsonElement> list, ShopApiServer.Req r) {
-        int size = r.l("pagesize") > 0 ? (int) r.l("pagesize") : 20, cur = Math.max(1, (int) r.l("curPage"));
-        JsonArray out = new JsonArray();
-        for (int i = (cur - 1) * size; i < Math.min(list.size(), cur * size); i++) {
-            out.add(list.get(i));
-        }
-        return out;
-    }
-
-    static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString().trim() : "";
     }
 }

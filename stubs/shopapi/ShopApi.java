@@ -42,15 +42,15 @@ class ShopApi {
         // goods of a menu and of the menus under it, paged when curPage is sent
         ShopApiServer.route("openApi/category/detail", r -> {
             long xid = Long.parseLong(r.need("xid"));
-            Long uid = caller(r);
+            ShopApiServer.U me = ShopApiServer.caller(r);
             List<JsonObject> list = new ArrayList<JsonObject>();
             for (JsonElement e : goods) {
                 long cate = e.getAsJsonObject().get("cateId").getAsLong();
                 if (cate == xid || parentOf(cate) == xid) {
-                    list.add(view(e.getAsJsonObject(), uid));
+                    list.add(view(e.getAsJsonObject(), me));
                 }
             }
-            return page(list, r);
+            return ShopApiServer.page(list, r.l("curPage"), r.l("pagesize"));
         });
         ShopApiServer.route("hotWords/list.json", r -> {
             JsonArray out = new JsonArray();
@@ -69,7 +69,7 @@ class ShopApi {
             if (g == null) {
                 throw new ShopApiServer.ApiError("-6", "商品不存在");
             }
-            return view(g, caller(r));
+            return view(g, ShopApiServer.caller(r));
         });
         ShopApiServer.route("openApi/item/favorites.json", r -> {
             Set<String> mine = favsOf(ShopApiServer.auth(r).uid);
@@ -92,12 +92,12 @@ class ShopApi {
             return "";
         });
         ShopApiServer.route("openApi/item/myFavorites.json", r -> {
-            long uid = ShopApiServer.auth(r).uid;
+            ShopApiServer.U me = ShopApiServer.auth(r);
             List<JsonObject> list = new ArrayList<JsonObject>();
-            for (String id : favsOf(uid)) {
-                list.add(0, view(find(id), uid));
+            for (String id : favsOf(me.uid)) {
+                list.add(0, view(find(id), me));
             }
-            return page(list, r);
+            return ShopApiServer.page(list, r.l("curPage"), r.l("pagesize"));
         });
     }
 
@@ -128,14 +128,14 @@ class ShopApi {
             double from = r.p("startPrice") == null ? -1 : Double.parseDouble(r.p("startPrice"));
             double to = r.p("endPrice") == null ? -1 : Double.parseDouble(r.p("endPrice"));
             boolean mall = "true".equals(r.p("isMall"));
-            Long uid = caller(r);
+            ShopApiServer.U me = ShopApiServer.caller(r);
             List<JsonObject> list = new ArrayList<JsonObject>();
             for (JsonElement e : goods) {
                 JsonObject g = e.getAsJsonObject();
                 double price = price(g);
                 if (matches(g, kw) && (!mall || g.get("isMall").getAsBoolean()) && (from < 0 || price >= from)
                         && (to < 0 || price <= to)) {
-                    list.add(view(g, uid));
+                    list.add(view(g, me));
                 }
             }
             String order = r.p("order") == null ? "" : r.p("order");
@@ -152,7 +152,7 @@ class ShopApi {
             }
             o.addProperty("code", "0");
             o.addProperty("errorMsg", "");
-            o.add("result", page(list, r));
+            o.add("result", ShopApiServer.page(list, r.l("curPage"), r.l("pagesize")));
         } catch (ShopApiServer.ApiError e) {
             o.addProperty("code", e.code);
             o.addProperty("errorMsg", e.getMessage());
@@ -215,15 +215,6 @@ class ShopApi {
         return Double.parseDouble(g.get("price").getAsString());
     }
 
-    /** The caller's uid when uid and token are valid, else null (lists are open to everyone). */
-    static Long caller(ShopApiServer.Req r) {
-        try {
-            return ShopApiServer.auth(r).uid;
-        } catch (ShopApiServer.ApiError e) {
-            return null;
-        }
-    }
-
     static Set<String> favsOf(long uid) {
         Set<String> s = favs.get(uid);
         if (s == null) {
@@ -233,7 +224,7 @@ class ShopApi {
     }
 
     /** A goods as the app's CateItem reads it: xType 3, its picture, fav for the caller, fav count. */
-    static JsonObject view(JsonObject g, Long uid) {
+    static JsonObject view(JsonObject g, ShopApiServer.U me) {
         JsonObject o = g.deepCopy();
         String id = g.get("tbItemId").getAsString();
         o.addProperty("xType", 3);
@@ -245,23 +236,12 @@ class ShopApi {
         pics.add(o.get("pic"));
         o.add("pics", pics);
         o.addProperty("clickUrl", "http://item.taobao.com/item.htm?id=" + id);
-        o.addProperty("fav", uid != null && favsOf(uid).contains(id));
+        o.addProperty("fav", me != null && favsOf(me.uid).contains(id));
         int count = 0;
         for (Set<String> s : favs.values()) {
             count += s.contains(id) ? 1 : 0;
         }
         o.addProperty("favorites", count);
         return o;
-    }
-
-    /** One page (curPage from 1, pagesize); the whole list when curPage is not sent. */
-    static JsonArray page(List<JsonObject> list, ShopApiServer.Req r) {
-        JsonArray out = new JsonArray();
-        int size = r.p("pagesize") == null ? list.size() : (int) r.l("pagesize");
-        int from = r.p("curPage") == null ? 0 : (int) Math.max(0, (r.l("curPage") - 1) * size);
-        for (int i = from; i < list.size() && i < from + size; i++) {
-            out.add(list.get(i));
-        }
-        return out;
     }
 }

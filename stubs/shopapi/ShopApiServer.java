@@ -3,6 +3,7 @@
 package shopapi;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -253,9 +254,7 @@ public class ShopApiServer {
         });
         // one code for registering or resetting the password, valid for ten minutes and used once
         route("authcode/send.json", r -> {
-            String phone = phone(r);
-            codes.put(phone, String.format("%06d", RND.nextInt(1000000)));
-            codeTimes.put(phone, System.currentTimeMillis());
+            issueCode(phone(r));
             return "";
         });
         route("user/phone/reg.json", r -> {
@@ -340,13 +339,22 @@ public class ShopApiServer {
         u.uid = nextUid++;
         u.deviceId = deviceId;
         u.token = newToken();
-        u.regTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        u.regTime = now();
         users.put(u.uid, u);
         return u;
     }
 
     static String newToken() {
         return String.format("%016x%016x", RND.nextLong(), RND.nextLong());
+    }
+
+    /** The caller when uid and token are valid, else null (for what is open to everyone). */
+    static U caller(Req r) {
+        try {
+            return auth(r);
+        } catch (ApiError e) {
+            return null;
+        }
     }
 
     /** The caller named by uid, when its token is the one the server issued. */
@@ -395,6 +403,11 @@ public class ShopApiServer {
         return pw;
     }
 
+    static void issueCode(String phone) {
+        codes.put(phone, String.format("%06d", RND.nextInt(1000000)));
+        codeTimes.put(phone, System.currentTimeMillis());
+    }
+
     static void checkCode(Req r, String phone) {
         String code = codes.get(phone);
         Long at = codeTimes.get(phone);
@@ -407,6 +420,26 @@ public class ShopApiServer {
 
     static boolean nz(String v) {
         return v != null && !v.trim().isEmpty() && !v.trim().equals("0");
+    }
+
+    /** A field of a JSON object, trimmed; "" when it is missing or null. */
+    static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? "" : e.getAsString().trim();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** Page cur (from 1) of size items; a size of 0 or less gives the whole list. */
+    static JsonArray page(List<? extends JsonElement> list, long cur, long size) {
+        int n = size > 0 ? (int) size : list.size(), from = (int) Math.max(0, cur - 1) * n;
+        JsonArray out = new JsonArray();
+        for (int i = from; i < list.size() && i < from + n; i++) {
+            out.add(list.get(i));
+        }
+        return out;
     }
 
     // ---- HTTP ----
