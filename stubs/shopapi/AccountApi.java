@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,6 +58,14 @@ class AccountApi {
         // the settings' update check reads the release file without the envelope
         ShopApiServer.route("fanliVersion.json", r -> new ShopApiServer.Raw("application/json;charset=UTF-8",
                 version.toString().getBytes(StandardCharsets.UTF_8)));
+        // the release's file at the address the release names
+        byte[] apk = Base64.getDecoder().decode(seed.get("apk").getAsString());
+        ShopApiServer.route("download/", r -> {
+            if (!version.get("filepath").getAsString().endsWith("/" + r.path)) {
+                throw new ShopApiServer.ApiError("-404", "not found");
+            }
+            return new ShopApiServer.Raw("application/vnd.android.package-archive", apk);
+        });
     }
 
     static void personCentreRoutes() {

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import talmero.baobaowd.db.DBHelper;
 import talmero.baobaowd.db.LightDBHelper;
 import talmero.baobaowd.data.User;
 import talmero.baobaowd.gson.GsonHelper;
+import talmero.baobaowd.help.FileHelper;
 import talmero.baobaowd.serverinterface.BBLogin;
 import talmero.baobaowd.serverinterface.GetUserInfo;
 import talmero.baobaowd.util.UserHelper;
@@ -226,12 +228,16 @@ public class AccountJobsTest {
 		assertEquals(HtmlActivity.class.getName(), treaty.getComponent().getClassName());
 		assertTrue(treaty.getStringExtra("url").endsWith("a=treaty"));
 
-		// the stand-in's newest release is version 2: installed 1 is offered it, installed 2 is told it is the newest
+		// the stand-in's newest release is version 2: installed 1 is offered it and downloads it into the apps folder,
+		// installed 2 is told it is the newest
 		s.findViewById(R.id.layout_update).performClick();
 		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				&& ShadowDialog.getLatestDialog().findViewById(2131427606) != null);
 		assertEquals("1. 修复已知问题", ((TextView) ShadowDialog.getLatestDialog().findViewById(2131427606)).getText().toString());
-		ShadowDialog.getLatestDialog().findViewById(2131427482).performClick();
+		ShadowDialog.getLatestDialog().findViewById(2131427484).performClick();
+		File apk = new File(FileHelper.getDownloadAppsPath(), "shop_2.apk");
+		waitFor(() -> !LightDBHelper.getIsDownloadApk(s) && apk.length() > 0);
+		assertEquals(Uri.fromFile(apk), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
 		shadowOf(s.getPackageManager()).getInternalMutablePackageInfo(s.getPackageName()).versionCode = 2;
 		s.findViewById(R.id.layout_update).performClick();
 		awaitToast(s.getString(2131099986));

@@ -2,6 +2,7 @@ package talmero.shop.activity;
 
 import static talmero.shop.TestLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -177,6 +178,11 @@ public class HomeJobsTest {
 			assertEquals("http://www.shop.example/invite.html?uid=10001&token=" + user.getToken(),
 					UserShareUrlHelper.getUserShareUrlByKey(main, "fanliInviteUserList").getUrlValue());
 			assertEquals("http://www.shop.example/topic/", LightDBHelper.getTopicDetailPrefix(main));
+			// the newer release is offered: declining it stores the day and the main screen stays
+			waitFor(() -> dialogWith(R.id.sure_bt) != null);
+			dialogWith(R.id.sure_bt).findViewById(R.id.cancel_bt).performClick();
+			assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), LightDBHelper.getCheckVersionTime(main));
+			assertFalse(main.isFinishing());
 			// back on the home tab the day's popup shows; closing it marks the day
 			main.findViewById(R.id.tab_sfl_layout).performClick();
 			main.findViewById(R.id.tab_home_layout).performClick();
