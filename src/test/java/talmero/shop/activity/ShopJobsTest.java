@@ -40,6 +40,7 @@ import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.BBLogin;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
+import talmero.baobaowd.util.ConfigHelper;
 import talmero.baobaowd.util.UserHelper;
 import talmero.shop.application.BaoBaoWDApplication;
 import talmero.baobaowd.util.MenuHelper;
@@ -228,8 +229,9 @@ public class ShopJobsTest {
 		WebView web = (WebView) page.findViewById(R.id.base_fragment_wv);
 		assertEquals("http://promo.shop.example/a.html", shadowOf(web).getLastLoadedUrl());
 		assertEquals("活动", ((TextView) page.findViewById(R.id.top_text)).getText().toString());
-		// an item link matching the configured pattern opens the item's detail
-		LightDBHelper.setShowDetailPatternInPage(page, "http://item\\.taobao\\.com/item\\.htm\\?id=\\d+");
+		// an item link matching the pattern of the app's config (as MainActivity loads it) opens the item's detail
+		ConfigHelper.getConfigThread(page, UserHelper.getUser(), null);
+		waitFor(() -> !LightDBHelper.getShowDetailPatternInPage(page).isEmpty());
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://item.taobao.com/item.htm?id=41004"));
 		waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
 		Intent next = shadowOf(page).getNextStartedActivity();
