@@ -126,7 +126,12 @@ public class DealsTest {
 		buy.performClick();
 		waitFor(() -> buy.isEnabled());
 		assertEquals("抢购成功，请尽快付款", ShadowToast.getTextOfLatestToast());
-		assertEquals(CateItemDetailActivity.class.getName(), started(activity).getComponent().getClassName());
+		Intent detail = started(activity);
+		assertEquals(CateItemDetailActivity.class.getName(), detail.getComponent().getClassName());
+		// the detail page's buy button opens the Taobao item page with the rebate id
+		Robolectric.buildActivity(CateItemDetailActivity.class, detail).setup().get().findViewById(R.id.buy_bt).performClick();
+		List<String> pages = AlibabaSDK.getService(TradeService.class).getShownPages();
+		assertEquals("item:6001:0:mm_shop_6001", pages.get(pages.size() - 1));
 		// one item per user and session; the stand-in's stock went down by one
 		buy.performClick();
 		waitFor(() -> buy.isEnabled() && !"抢购成功，请尽快付款".equals(ShadowToast.getTextOfLatestToast()));
@@ -153,6 +158,12 @@ public class DealsTest {
 		row.findViewById(R.id.mall_fragment_zhequanbuy_listview_item_buy_product).performClick();
 		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 		assertEquals(CateItemDetailActivity.class.getName(), started(activity).getComponent().getClassName());
+		// a row opens its goods' page at the one-yuan detail address the app fetched (as MainActivity does at start)
+		UserShareUrlHelper.getShareUrl(activity, false, null);
+		waitFor(() -> UserShareUrlHelper.getUserShareUrlByKey(activity, "fanliOneYuanDetail") != null);
+		activity.hasLocalShareUrl();
+		activity.mListView.performItemClick(null, 3, 0);
+		assertTrue(started(activity).getStringExtra("url").startsWith("http://rebate.example/oneyuan/detail.htm?tbItemId=8002&uid=10001"));
 		// a goods without the one-yuan right is not bought
 		row = adapter.getView(1, null, activity.mListView);
 		row.findViewById(R.id.mall_fragment_zhequanbuy_listview_item_buy_product).performClick();
