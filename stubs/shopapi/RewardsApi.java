@@ -151,7 +151,7 @@ class RewardsApi {
             }
             u.ycoins -= total;
             for (JsonObject g : gifts) {
-                JsonObject p = payment(u, -3, 1, g.get("ycoinPrice").getAsInt());
+                JsonObject p = payment(u, -3, g.get("ycoinPrice").getAsInt(), g.get("ycoinPrice").getAsInt());
                 p.addProperty("giftDesc", g.get("giftDesc").getAsString());
                 if (g.has("imgUrl")) {
                     p.addProperty("imgUrl", g.get("imgUrl").getAsString());

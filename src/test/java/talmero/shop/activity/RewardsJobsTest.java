@@ -272,7 +272,10 @@ public class RewardsJobsTest {
 		ListView prizeList = records.mPagerViewHelperList.get(1).mListView;
 		waitFor(() -> rows(cashList) == 1 && rows(prizeList) == 2);
 		assertEquals(Integer.valueOf(200), ((YcoinPay) cashList.getItemAtPosition(cashList.getHeaderViewsCount())).getYcoinPrice());
-		assertEquals("婴儿湿巾", ((YcoinPay) prizeList.getItemAtPosition(prizeList.getHeaderViewsCount())).getGiftDesc());
+		YcoinPay prize = (YcoinPay) prizeList.getItemAtPosition(prizeList.getHeaderViewsCount());
+		assertEquals("婴儿湿巾", prize.getGiftDesc());
+		// the record shows what the gift cost (PrizeRecordAdapter shows payAmount as coins)
+		assertEquals(Integer.valueOf(200), prize.getPayAmount());
 		records.findViewById(R.id.prize_layout).performClick();
 		assertEquals(1, records.mViewPager.getCurrentItem());
 		assertTrue(records.findViewById(R.id.prize_tv).isSelected());
