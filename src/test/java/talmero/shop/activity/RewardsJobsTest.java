@@ -18,6 +18,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.AlibabaSDK;
+import com.alibaba.sdk.android.trade.TradeService;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -77,6 +79,10 @@ public class RewardsJobsTest {
 		TaskActivity task = Robolectric.buildActivity(TaskActivity.class).setup().get();
 		waitFor(() -> task.majibao_lay.getVisibility() == View.VISIBLE
 				&& text(task, R.id.checkindes_tv).length() > 0);
+		// the majibao entry opens its page in the Taobao SDK
+		task.majibao_lay.performClick();
+		List<String> pages = AlibabaSDK.getService(TradeService.class).getShownPages();
+		assertEquals("page:http://promo.shop.example/h5/majibao.html", pages.get(pages.size() - 1));
 		task.mCheckInLayout.performClick();
 		waitFor(() -> task.mCheckInLayout.isSelected());
 		assertEquals("105", text(task, R.id.gold_tv));
