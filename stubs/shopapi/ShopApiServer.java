@@ -292,9 +292,14 @@ public class ShopApiServer {
             }
             return view(u, u == me);
         });
-        // a field sent empty (or a gender 0) is left as it was: the nickname screen sends only the nickname
+        // a field sent empty (or a gender 0) is left as it was: the nickname screen sends only the nickname;
+        // a call that changes nothing (such as an empty nickname alone) is refused
         route("user/profile/set.json", r -> {
             U u = auth(r);
+            if (!nz(r.p("gender")) && !nz(r.p("babyGender")) && !nz(r.p("babyBirthday")) && !nz(r.p("nickname"))
+                    && !nz(r.p("city"))) {
+                throw new ApiError("-1", "没有要修改的资料");
+            }
             if (nz(r.p("gender"))) {
                 u.gender = Integer.parseInt(r.p("gender").trim());
             }

@@ -205,6 +205,13 @@ public class AccountJobsTest {
 		waitFor(() -> "800".equals(text(main, R.id.tv_income_inputed)) && "30".equals(text(main, R.id.tv_user_point_freeze)));
 		assertEquals("鱼妈", text(main, R.id.tv_person_center_name));
 		assertEquals("500", text(main, R.id.tv_user_point_total));
+		// an empty name from the person centre's dialog is refused: the user keeps the name
+		main.findViewById(R.id.person_info_layout).performClick();
+		Dialog rename = ShadowDialog.getLatestDialog();
+		((EditText) rename.findViewById(R.id.edit_name)).setText("");
+		rename.findViewById(R.id.set_nickname).performClick();
+		awaitToast(main.getString(2131100171));
+		assertEquals("鱼妈", UserHelper.getUser().getNickname());
 	}
 
 	static String text(Activity a, int id) {
