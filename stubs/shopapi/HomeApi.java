@@ -14,8 +14,10 @@ import java.util.Base64;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import shopapi.ShopApiServer.ApiError;
 import shopapi.ShopApiServer.Raw;
@@ -33,8 +35,17 @@ class HomeApi {
     static void routes() throws IOException {
         home = ShopApiServer.read("home.json");
         byte[] png = Base64.getDecoder().decode(home.getAsJsonObject("images").get("png").getAsString());
-        // every picture the seed names is the same small PNG
-        route("home/img/", r -> new Raw("image/png", png));
+        // every picture the seed names is the same small PNG; a name the seed has not is not found
+        Set<String> names = new HashSet<String>();
+        for (String k : new String[] {"welcomePictures", "popups", "focus", "viewPictures"}) {
+            home.getAsJsonArray(k).forEach(e -> names.add("home/img/" + e.getAsJsonObject().get("image").getAsString()));
+        }
+        route("home/img/", r -> {
+            if (!names.contains(r.path)) {
+                throw new ApiError("-404", "not found");
+            }
+            return new Raw("image/png", png);
+        });
         // the picture of this app key and screen type that started last (the app drops it once it has ended)
         route("admin/welcomePicture/get.json", r -> {
             String appKey = r.need("appKey"), type = r.need("type"), now = now();
