@@ -7,8 +7,11 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+
+import static shopapi.ShopApiServer.str;
 
 /**
  * QQ, Weibo and Taobao logins: the first login with an outside account makes a user from that account's
@@ -42,7 +45,7 @@ class AccountApi {
         ShopApiServer.route("user/login/weibo.json", r -> {
             JsonObject user = json(r.need("jsonContent"));
             String id = str(user, "idstr");
-            if (id == null || id.isEmpty()) {
+            if (id.isEmpty()) {
                 throw new ShopApiServer.ApiError("-1", "缺少参数 idstr");
             }
             return login("weibo:" + id, r.p("deviceId"), str(user, "screen_name"), str(user, "avatar_large"),
@@ -55,6 +58,14 @@ class AccountApi {
         // the settings' update check reads the release file without the envelope
         ShopApiServer.route("fanliVersion.json", r -> new ShopApiServer.Raw("application/json;charset=UTF-8",
                 version.toString().getBytes(StandardCharsets.UTF_8)));
+        // the release's file at the address the release names
+        byte[] apk = Base64.getDecoder().decode(seed.get("apk").getAsString());
+        ShopApiServer.route("download/", r -> {
+            if (!version.get("filepath").getAsString().endsWith("/" + r.path)) {
+                throw new ShopApiServer.ApiError("-404", "not found");
+            }
+            return new ShopApiServer.Raw("application/vnd.android.package-archive", apk);
+        });
     }
 
     static void personCentreRoutes() {
@@ -96,9 +107,5 @@ class AccountApi {
         } catch (RuntimeException e) {
             throw new ShopApiServer.ApiError("-1", "参数格式错误 jsonContent");
         }
-    }
-
-    static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 }

@@ -10,18 +10,19 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import shopapi.ShopApiServer.ApiError;
 import shopapi.ShopApiServer.Raw;
 
+import static shopapi.ShopApiServer.now;
 import static shopapi.ShopApiServer.route;
 
 class HomeApi {
@@ -34,8 +35,17 @@ class HomeApi {
     static void routes() throws IOException {
         home = ShopApiServer.read("home.json");
         byte[] png = Base64.getDecoder().decode(home.getAsJsonObject("images").get("png").getAsString());
-        // every picture the seed names is the same small PNG
-        route("home/img/", r -> new Raw("image/png", png));
+        // every picture the seed names is the same small PNG; a name the seed has not is not found
+        Set<String> names = new HashSet<String>();
+        for (String k : new String[] {"welcomePictures", "popups", "focus", "viewPictures"}) {
+            home.getAsJsonArray(k).forEach(e -> names.add("home/img/" + e.getAsJsonObject().get("image").getAsString()));
+        }
+        route("home/img/", r -> {
+            if (!names.contains(r.path)) {
+                throw new ApiError("-404", "not found");
+            }
+            return new Raw("image/png", png);
+        });
         // the picture of this app key and screen type that started last (the app drops it once it has ended)
         route("admin/welcomePicture/get.json", r -> {
             String appKey = r.need("appKey"), type = r.need("type"), now = now();
@@ -51,13 +61,7 @@ class HomeApi {
             if (best == null) {
                 throw new ApiError("-6", "没有开机图片");
             }
-            JsonObject o = best.deepCopy();
-            JsonObject att = new JsonObject();
-            att.addProperty("attId", String.valueOf(o.get("seqId")));
-            att.addProperty("fileUrl", img(r, o.remove("image").getAsString()));
-            JsonArray list = new JsonArray();
-            list.add(att);
-            o.add("attachmentList", list);
+            JsonObject o = attach(r, best.deepCopy());
             o.add("channel", o.remove("appKey"));
             return o;
         });
@@ -158,13 +162,7 @@ class HomeApi {
             for (JsonElement e : home.getAsJsonArray("viewPictures")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
                 if (o.get("viewType").getAsLong() == type) {
-                    JsonObject att = new JsonObject();
-                    att.addProperty("attId", o.get("seqId").getAsString());
-                    att.addProperty("fileUrl", img(r, o.remove("image").getAsString()));
-                    JsonArray list = new JsonArray();
-                    list.add(att);
-                    o.add("attachmentList", list);
-                    out.add(o);
+                    out.add(attach(r, o));
                 }
             }
             out.sort(Comparator.comparingInt((JsonObject o) -> o.get("sortBy").getAsInt()));
@@ -176,7 +174,14 @@ class HomeApi {
         return "http://" + r.host + "/home/img/" + name;
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    /** The seed entry's image becomes its one attachment, with the entry's seqId as attId. */
+    static JsonObject attach(ShopApiServer.Req r, JsonObject o) {
+        JsonObject att = new JsonObject();
+        att.addProperty("attId", o.get("seqId").getAsString());
+        att.addProperty("fileUrl", img(r, o.remove("image").getAsString()));
+        JsonArray list = new JsonArray();
+        list.add(att);
+        o.add("attachmentList", list);
+        return o;
     }
 }

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import talmero.baobaowd.db.DBHelper;
 import talmero.baobaowd.db.LightDBHelper;
 import talmero.baobaowd.data.User;
 import talmero.baobaowd.gson.GsonHelper;
+import talmero.baobaowd.help.FileHelper;
 import talmero.baobaowd.serverinterface.BBLogin;
 import talmero.baobaowd.serverinterface.GetUserInfo;
 import talmero.baobaowd.util.UserHelper;
@@ -203,6 +205,13 @@ public class AccountJobsTest {
 		waitFor(() -> "800".equals(text(main, R.id.tv_income_inputed)) && "30".equals(text(main, R.id.tv_user_point_freeze)));
 		assertEquals("鱼妈", text(main, R.id.tv_person_center_name));
 		assertEquals("500", text(main, R.id.tv_user_point_total));
+		// an empty name from the person centre's dialog is refused: the user keeps the name
+		main.findViewById(R.id.person_info_layout).performClick();
+		Dialog rename = ShadowDialog.getLatestDialog();
+		((EditText) rename.findViewById(R.id.edit_name)).setText("");
+		rename.findViewById(R.id.set_nickname).performClick();
+		awaitToast(main.getString(2131100171));
+		assertEquals("鱼妈", UserHelper.getUser().getNickname());
 	}
 
 	static String text(Activity a, int id) {
@@ -226,12 +235,16 @@ public class AccountJobsTest {
 		assertEquals(HtmlActivity.class.getName(), treaty.getComponent().getClassName());
 		assertTrue(treaty.getStringExtra("url").endsWith("a=treaty"));
 
-		// the stand-in's newest release is version 2: installed 1 is offered it, installed 2 is told it is the newest
+		// the stand-in's newest release is version 2: installed 1 is offered it and downloads it into the apps folder,
+		// installed 2 is told it is the newest
 		s.findViewById(R.id.layout_update).performClick();
 		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				&& ShadowDialog.getLatestDialog().findViewById(2131427606) != null);
 		assertEquals("1. 修复已知问题", ((TextView) ShadowDialog.getLatestDialog().findViewById(2131427606)).getText().toString());
-		ShadowDialog.getLatestDialog().findViewById(2131427482).performClick();
+		ShadowDialog.getLatestDialog().findViewById(2131427484).performClick();
+		File apk = new File(FileHelper.getDownloadAppsPath(), "shop_2.apk");
+		waitFor(() -> !LightDBHelper.getIsDownloadApk(s) && apk.length() > 0);
+		assertEquals(Uri.fromFile(apk), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
 		shadowOf(s.getPackageManager()).getInternalMutablePackageInfo(s.getPackageName()).versionCode = 2;
 		s.findViewById(R.id.layout_update).performClick();
 		awaitToast(s.getString(2131099986));

@@ -17,6 +17,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.AlibabaSDK;
+import com.alibaba.sdk.android.trade.TradeService;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -76,6 +78,10 @@ public class RewardsJobsTest {
 		TaskActivity task = Robolectric.buildActivity(TaskActivity.class).setup().get();
 		waitFor(() -> task.majibao_lay.getVisibility() == View.VISIBLE
 				&& text(task, R.id.checkindes_tv).length() > 0);
+		// the majibao entry opens its page in the Taobao SDK
+		task.majibao_lay.performClick();
+		List<String> pages = AlibabaSDK.getService(TradeService.class).getShownPages();
+		assertEquals("page:http://promo.shop.example/h5/majibao.html", pages.get(pages.size() - 1));
 		task.mCheckInLayout.performClick();
 		waitFor(() -> task.mCheckInLayout.isSelected());
 		assertEquals("105", text(task, R.id.gold_tv));
@@ -271,7 +277,10 @@ public class RewardsJobsTest {
 		ListView prizeList = records.mPagerViewHelperList.get(1).mListView;
 		waitFor(() -> rows(cashList) == 1 && rows(prizeList) == 2);
 		assertEquals(Integer.valueOf(200), ((YcoinPay) cashList.getItemAtPosition(cashList.getHeaderViewsCount())).getYcoinPrice());
-		assertEquals("婴儿湿巾", ((YcoinPay) prizeList.getItemAtPosition(prizeList.getHeaderViewsCount())).getGiftDesc());
+		YcoinPay prize = (YcoinPay) prizeList.getItemAtPosition(prizeList.getHeaderViewsCount());
+		assertEquals("婴儿湿巾", prize.getGiftDesc());
+		// the record shows what the gift cost (PrizeRecordAdapter shows payAmount as coins)
+		assertEquals(Integer.valueOf(200), prize.getPayAmount());
 		records.findViewById(R.id.prize_layout).performClick();
 		assertEquals(1, records.mViewPager.getCurrentItem());
 		assertTrue(records.findViewById(R.id.prize_tv).isSelected());
