@@ -22,6 +22,8 @@ import java.util.Set;
 import shopapi.ShopApiServer.ApiError;
 import shopapi.ShopApiServer.Raw;
 
+import static shopapi.ShopApiServer.attach;
+import static shopapi.ShopApiServer.img;
 import static shopapi.ShopApiServer.now;
 import static shopapi.ShopApiServer.route;
 
@@ -168,20 +170,5 @@ class HomeApi {
             out.sort(Comparator.comparingInt((JsonObject o) -> o.get("sortBy").getAsInt()));
             return out;
         });
-    }
-
-    static String img(ShopApiServer.Req r, String name) {
-        return "http://" + r.host + "/home/img/" + name;
-    }
-
-    /** The seed entry's image becomes its one attachment, with the entry's seqId as attId. */
-    static JsonObject attach(ShopApiServer.Req r, JsonObject o) {
-        JsonObject att = new JsonObject();
-        att.addProperty("attId", o.get("seqId").getAsString());
-        att.addProperty("fileUrl", img(r, o.remove("image").getAsString()));
-        JsonArray list = new JsonArray();
-        list.add(att);
-        o.add("attachmentList", list);
-        return o;
     }
 }

@@ -126,12 +126,6 @@ public class ShopApiServer {
     static int fileSeq;
     static boolean started;
 
-    public static void main(String[] args) throws Exception {
-        start();
-        System.out.println("shop API stand-in on 127.0.0.1 ports 80, 8080, 8119");
-        Thread.currentThread().join();
-    }
-
     /** Loads the seed and binds the ports; a second call in the same JVM does nothing. */
     public static synchronized void start() throws IOException {
         if (started) {
@@ -445,6 +439,22 @@ public class ShopApiServer {
             out.add(list.get(i));
         }
         return out;
+    }
+
+    /** A seed picture's address on the host the app called (served under home/img/). */
+    static String img(Req r, String name) {
+        return "http://" + r.host + "/home/img/" + name;
+    }
+
+    /** The seed entry's image becomes its one attachment, with the entry's seqId as attId. */
+    static JsonObject attach(Req r, JsonObject o) {
+        JsonObject att = new JsonObject();
+        att.addProperty("attId", o.get("seqId").getAsString());
+        att.addProperty("fileUrl", img(r, o.remove("image").getAsString()));
+        JsonArray list = new JsonArray();
+        list.add(att);
+        o.add("attachmentList", list);
+        return o;
     }
 
     // ---- HTTP ----
