@@ -102,9 +102,8 @@ public class DealsTest {
 	public void brandSaleTabsListTopicsAndOpenThem() throws Exception {
 		signIn();
 		final PphActivity activity = Robolectric.buildActivity(PphActivity.class).setup().get();
-		final ViewPager pager = (ViewPager) activity.findViewById(R.id.pager_pph);
 		// one tab per second-level menu under the brand-sale id
-		waitFor(() -> pager.getAdapter().getCount() == 2);
+		final ViewPager pager = twoTabs(activity, R.id.pager_pph);
 		assertEquals("母婴大牌", pager.getAdapter().getPageTitle(0).toString());
 		waitFor(() -> activity.findViewById(R.id.main) != null
 				&& ((ListView) activity.findViewById(R.id.main)).getAdapter().getCount() > 2);
@@ -249,6 +248,13 @@ public class DealsTest {
 	}
 
 	/** The wrapped adapter of a list below root (lists carry the pull-to-refresh header). */
+	/** The screen's tab pager, once it holds its two tabs. */
+	static ViewPager twoTabs(Activity a, int pagerId) throws Exception {
+		ViewPager pager = (ViewPager) a.findViewById(pagerId);
+		waitFor(() -> pager.getAdapter().getCount() == 2);
+		return pager;
+	}
+
 	static ListAdapter rows(View root, int listId) {
 		ListAdapter a = ((ListView) root.findViewById(listId)).getAdapter();
 		return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
@@ -258,8 +264,7 @@ public class DealsTest {
 	public void flashSaleTabsCountDownAndBuyThroughTheGoodsDialog() throws Exception {
 		signIn();
 		final MiaoshaActivity2 activity = Robolectric.buildActivity(MiaoshaActivity2.class).setup().get();
-		final ViewPager pager = (ViewPager) activity.findViewById(R.id.main_viewpager);
-		waitFor(() -> pager.getAdapter().getCount() == 2);
+		final ViewPager pager = twoTabs(activity, R.id.main_viewpager);
 		assertTrue(pager.getAdapter().getPageTitle(1).toString().matches("\\d\\d:\\d\\d场"));
 		final Fragment running = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
 		final Fragment next = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
