@@ -164,12 +164,9 @@ public class RebateActivity extends BaseActivity {
 			if (orders == null) {
 				msg.what = NetWorkState.NET_FAIL;
 			} else {
-				// Page 1 replaces the list and later pages append to it. This happens on the
-				// worker thread, and the adapter is refreshed afterwards in mHandler.
-				if (mPage == 1) {
-					mApplyList.clear();
-				}
-				mApplyList.addAll(orders);
+				// The list is changed in mHandler, on the main thread, as the ListView requires
+				msg.obj = orders;
+				msg.arg1 = mPage;
 				msg.what = NetWorkState.YES;
 			}
 			mHandler.sendMessage(msg);
@@ -182,6 +179,11 @@ public class RebateActivity extends BaseActivity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case NetWorkState.YES:
+				// Page 1 replaces the list and later pages append to it.
+				if (msg.arg1 == 1) {
+					mApplyList.clear();
+				}
+				mApplyList.addAll((List<YcoinPay>) msg.obj);
 				mExchangeRecordAdapter.refresh();
 				noDataStatus(mApplyList);
 
