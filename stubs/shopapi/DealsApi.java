@@ -58,7 +58,7 @@ class DealsApi {
                     out.add(e);
                 }
             }
-            return page(out, r.l("curPage"), r.l("pagesize"));
+            return page(out, r);
         });
         route("openApi/category/secondMenus", r -> {
             long xid = Long.parseLong(r.need("xid"));
@@ -143,7 +143,7 @@ class DealsApi {
                 }
                 out.add(o);
             }
-            return page(out, r.l("curPage"), r.l("pagesize"));
+            return page(out, r);
         });
         // the session as one item: its first goods' picture, how many goods and how many take part
         route("openApi/oneyuan/get.json", r -> {
@@ -225,7 +225,7 @@ class DealsApi {
                 out.add(o);
             }
         }
-        return page(out, r.l("curPage"), r.l("pagesize"));
+        return page(out, r);
     }
 
     static long at(JsonObject session, String key) {

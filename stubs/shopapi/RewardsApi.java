@@ -82,7 +82,7 @@ class RewardsApi {
                     list.add(e);
                 }
             }
-            return page(list, r.l("curPage"), r.l("pagesize"));
+            return page(list, r);
         });
         route("openApi/task/status.json", r -> task(auth(r), r.need("tType")));
         route("openApi/task/get.json", r -> {
@@ -94,8 +94,8 @@ class RewardsApi {
             tasks.put(key, 1);
             return task(u, r.need("tType"));
         });
-        route("gift/list.json", r -> page(list(seed.getAsJsonArray("gifts")), r.l("curPage"), r.l("pagesize")));
-        route("gift/mobile.json", r -> page(list(seed.getAsJsonArray("mobile")), r.l("curPage"), r.l("pagesize")));
+        route("gift/list.json", r -> page(list(seed.getAsJsonArray("gifts")), r));
+        route("gift/mobile.json", r -> page(list(seed.getAsJsonArray("mobile")), r));
         route("receiverAddress/list/get.json", r -> {
             List<JsonObject> list = addresses.get(auth(r).uid);
             return list == null ? new JsonArray() : GSON.toJsonTree(list);
@@ -205,7 +205,7 @@ class RewardsApi {
                     list.add(0, p);
                 }
             }
-            return page(list, r.l("curPage"), r.l("pagesize"));
+            return page(list, r);
         };
         route("ycoin/applyList.json", applyList);
         route("ycoin/applyList1.json", applyList);

@@ -50,7 +50,7 @@ class ShopApi {
                     list.add(view(e.getAsJsonObject(), me));
                 }
             }
-            return ShopApiServer.page(list, r.l("curPage"), r.l("pagesize"));
+            return ShopApiServer.page(list, r);
         });
         ShopApiServer.route("hotWords/list.json", r -> {
             JsonArray out = new JsonArray();
@@ -97,7 +97,7 @@ class ShopApi {
             for (String id : favsOf(me.uid)) {
                 list.add(0, view(find(id), me));
             }
-            return ShopApiServer.page(list, r.l("curPage"), r.l("pagesize"));
+            return ShopApiServer.page(list, r);
         });
     }
 
@@ -152,7 +152,7 @@ class ShopApi {
             }
             o.addProperty("code", "0");
             o.addProperty("errorMsg", "");
-            o.add("result", ShopApiServer.page(list, r.l("curPage"), r.l("pagesize")));
+            o.add("result", ShopApiServer.page(list, r));
         } catch (ShopApiServer.ApiError e) {
             o.addProperty("code", e.code);
             o.addProperty("errorMsg", e.getMessage());

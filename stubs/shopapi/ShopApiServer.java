@@ -431,6 +431,11 @@ public class ShopApiServer {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** The page a list request asks for with curPage and pagesize. */
+    static JsonArray page(List<? extends JsonElement> list, Req r) {
+        return page(list, r.l("curPage"), r.l("pagesize"));
+    }
+
     /** Page cur (from 1) of size items; a size of 0 or less gives the whole list. */
     static JsonArray page(List<? extends JsonElement> list, long cur, long size) {
         int n = size > 0 ? (int) size : list.size(), from = (int) Math.max(0, cur - 1) * n;
