@@ -94,19 +94,23 @@ public class NotificationHelper {
     private static NotificationManager getNotificationManager(Context mContext){
         if(mNotificationManager == null){
             mNotificationManager = (NotificationManager)mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+            // Android 8+ drops a notification whose channel does not exist
+            if (Build.VERSION.SDK_INT >= 26) {
+                mNotificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                        mContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            }
         }
         return mNotificationManager;
     }
     
     /**
-     * A builder on the app's channel: Android 8+ drops a notification whose channel does not exist
+     * A builder on the app's channel, which getNotificationManager makes once
      */
     public static Notification.Builder newBuilder(Context mContext){
         if (Build.VERSION.SDK_INT < 26) {
             return new Notification.Builder(mContext);
         }
-        getNotificationManager(mContext).createNotificationChannel(new NotificationChannel(CHANNEL_ID,
-                mContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        getNotificationManager(mContext);
         return new Notification.Builder(mContext, CHANNEL_ID);
     }
 
