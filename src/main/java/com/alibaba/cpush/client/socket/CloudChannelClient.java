@@ -55,9 +55,11 @@ public final class CloudChannelClient {
         }
         socket.a(new FrameSplitter());
         socket.a(listener);
-        readThread = new Thread(new ReadLoop(this), "CloudChannelSocket-Thread");
-        readThread.setPriority(Thread.NORM_PRIORITY);
-        readThread.start();
+        if(readThread == null || !readThread.isAlive()){
+            readThread = new Thread(new ReadLoop(this), "CloudChannelSocket-Thread");
+            readThread.setPriority(Thread.NORM_PRIORITY);
+            readThread.start();
+        }
     }
 
     public void send(Message message){
