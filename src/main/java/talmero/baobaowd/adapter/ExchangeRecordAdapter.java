@@ -74,6 +74,9 @@ public class ExchangeRecordAdapter extends BaseAdapter {
             } else if (data.getPayStatus() == 1) {
             	 viewHolder.getStatusTv().setText(mContext.getString(2131100623));
             }
+        } else {
+        	viewHolder.getExcountTv().setText("");
+        	viewHolder.getStatusTv().setText("");
         }
 
         viewHolder.getDesTv().setText(data.getCreateTime());
