@@ -154,7 +154,8 @@ public class GoodsListAdapter extends BaseAdapter{
 				if (name.length() > 20)
 					name = name.substring(0, 20);
 				holder.price.setText(name);
-			}
+			}else
+				holder.price.setText("");
 			
 			holder.title.setTypeface(priceTypeFace);
 			holder.oldPrice.setTypeface(priceTypeFace);
@@ -186,7 +187,8 @@ public class GoodsListAdapter extends BaseAdapter{
 				if (secondPrice.length() > 20)
 					secondPrice = secondPrice.substring(0, 20);
 				holder.secondPrice.setText(secondPrice);
-			}
+			}else
+				holder.secondPrice.setText("");
 			
 			holder.secondTitle.setText(""+mDataList.get(position*2+1).umpPrice);
 			holder.secondTitle.setTypeface(priceTypeFace);
