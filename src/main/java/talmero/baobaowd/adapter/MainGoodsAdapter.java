@@ -58,9 +58,10 @@ public class MainGoodsAdapter extends BaseAdapter {
             MainGoodsViewHolder holder = new MainGoodsViewHolder(this, (byte) 0);
             holder.titleText = (TextView) convertView.findViewById(R.id.notice_title);
             holder.priceText = (TextView) convertView.findViewById(R.id.trade_price);
-            // setFlags replaces every paint flag rather than adding strike-through. It runs once,
+            // Strike-through is added to the existing paint flags. It runs once,
             // and the paint stays with the recycled view.
-            holder.priceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.priceText.getPaint().setFlags(
+                    holder.priceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.originalPriceText = (TextView) convertView
                     .findViewById(R.id.trade_original_price);
             holder.salesText = (TextView) convertView.findViewById(R.id.trade_sales);
@@ -70,7 +71,8 @@ public class MainGoodsAdapter extends BaseAdapter {
         }
         MainGoodsViewHolder holder = (MainGoodsViewHolder) convertView.getTag();
         ImageLoader.getInstance().displayImage(
-                mDataList.get(position).pics == null ? "" : mDataList.get(position).pics.get(0),
+                mDataList.get(position).pics == null || mDataList.get(position).pics.isEmpty()
+                        ? "" : mDataList.get(position).pics.get(0),
                 holder.image, BaoBaoWDApplication.mOptions);
         // originalPriceText shows the title, titleText shows umpPrice, and the struck-through
         // priceText shows price.
