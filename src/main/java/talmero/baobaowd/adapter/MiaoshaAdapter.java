@@ -206,7 +206,7 @@ public class MiaoshaAdapter extends BaseAdapter {
 	}
 
 	private int getm(long leftTime) {
-		if (leftTime > 60l) {
+		if (leftTime >= 60l) {
 			return (int) (leftTime / 60);
 		} else {
 			return 0;
@@ -214,7 +214,7 @@ public class MiaoshaAdapter extends BaseAdapter {
 	}
 
 	private int geth(long leftTime) {
-		if (leftTime > (60l * 60l)) {
+		if (leftTime >= (60l * 60l)) {
 			return (int) (leftTime / (60l * 60l));
 		} else {
 			return 0;
