@@ -157,6 +157,8 @@ public class MyReceiveTopicReplyAdapter extends BaseAdapter
             holder.getQuestionTv().setText(
                     ExpressionHelper.getShowexpressionText(mContext, mContext
                             .getString(R.string.tie) + post.getTopicContent()));
+            holder.getQuestionTv().setCompoundDrawablesWithIntrinsicBounds(
+                    null, null, null, null);
         }
         else
         {
