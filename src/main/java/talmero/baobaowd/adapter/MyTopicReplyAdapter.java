@@ -110,13 +110,16 @@ public class MyTopicReplyAdapter extends BaseAdapter
             holder.getQuestionTv().setText(
                     ExpressionHelper.getShowexpressionText(mContext,
                             replyPrefix + post.getTopicContent()));
+            holder.getQuestionTv().setCompoundDrawablesWithIntrinsicBounds(
+                    null, null, null, null);
         }
         else
         {
             holder.getQuestionTv().setText(
                     ExpressionHelper.getShowexpressionText(mContext,
                             mContext.getString(R.string.reply_image)
-                                    + post.getReferPostContent()));
+                                    + (post.getReferPostContent() == null ? ""
+                                            : post.getReferPostContent())));
             // Empty referenced content shows the image icon at the right end. The other branch
             // clears the icon so a recycled row does not keep it.
             if (post.getReferPostContent() == null
