@@ -144,10 +144,10 @@ public class NewMiaoshaAdapter extends BaseAdapter
             
             holder.statusText.setTypeface(priceTypeFace);
             holder.titleText.setText(String.valueOf(cateItem.price));
-            // Strike-through marks the plain price. setFlags replaces the paint's whole flag set
-            // rather than adding one flag.
+            // Strike-through marks the plain price. The paint's existing flags are kept and
+            // strike-through is added to them.
             holder.titleText.getPaint().setFlags(
-                    Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.titleText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         return convertView;
     }
