@@ -91,6 +91,7 @@ public class PrizeAdapter extends BaseAdapter {
             holder.getGiftIv().setImageResource(R.drawable.anon);
             ImageLoader.getInstance().displayImage(gift.getImgUrl(), holder.getGiftIv(), mOptions);
         } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.getGiftIv());
             holder.getGiftIv().setImageResource(R.drawable.anon);
         }
         // The selection icon is set on every bind, in both branches, so a recycled row reflects
