@@ -80,6 +80,10 @@ public class PrizeRecordAdapter extends BaseAdapter {
 		holderView.getDesTv().setText(data.getGiftDesc());
 		if(!TextUtils.isEmpty(data.getImgUrl()))
 		ImageLoader.getInstance().displayImage(data.getImgUrl(),holderView.getGoodsIv(),mOptions);
+		else {
+			ImageLoader.getInstance().cancelDisplayTask(holderView.getGoodsIv());
+			holderView.getGoodsIv().setImageResource(R.drawable.xml_drawable_default_small);
+		}
 		holderView.getTime_tv().setText(String.valueOf(data.getCreateTime())+mContext.getString(2131100621));
 		holderView.getRebategold_tv().setText(data.getPayAmount()+mContext.getString(R.string.text_ycoin));
 		// Only statuses -1, 0 and 1 set a label: 0 shows as paying and 1 as paid.
