@@ -57,10 +57,10 @@ public class SpecialListAdapter extends BaseAdapter {
 			holderView = (SpecialListViewHolder) convertView.getTag();
 		}
 		String poster = "";
-		// For xType 3 the first entry of pics is used. A non-null but empty pics list throws
-		// IndexOutOfBoundsException here.
+		// For xType 3 the first entry of pics is used. A null or empty pics list gives an
+		// empty poster.
 		if (item.xType == 3) {
-			poster = item.pics == null ? "" : item.pics.get(0);
+			poster = (item.pics == null || item.pics.isEmpty()) ? "" : item.pics.get(0);
 		}else {
 			poster = item.pic == null ? "" : item.pic;
 		}
