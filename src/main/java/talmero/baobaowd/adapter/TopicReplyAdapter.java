@@ -77,6 +77,10 @@ public class TopicReplyAdapter extends BaseAdapter {
 			UserHelper.setUserNameTv(post.getUser(), mContext, nameTv);
 			UserHelper.showUserAvatar(mContext, post.getUser(), avatarIv);
 			avatarIv.setOnClickListener(new TopicReplyAuthorClickListener(this, post.getUser()));
+		} else {
+			nameTv.setText("");
+			UserHelper.showUserAvatar(mContext, null, avatarIv);
+			avatarIv.setOnClickListener(null);
 		}
 		if (mShowLz) {
 			floorTv.setText(R.string.reply_floor_lz);
