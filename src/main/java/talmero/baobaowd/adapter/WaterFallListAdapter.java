@@ -190,9 +190,9 @@ public class WaterFallListAdapter extends BaseAdapter
         }
         
         ((LinearLayout)holder.itemLayout).setOnClickListener(new WaterFallItemClickListener(this, position));
-        // Only the first picture is shown; a null list gives an empty URI.
+        // Only the first picture is shown; a null or empty list gives an empty URI.
         String pic = 
-                mDataList.get(position).pics == null ? "" : mDataList.get(position).pics.get(0) ;
+                mDataList.get(position).pics == null || mDataList.get(position).pics.isEmpty() ? "" : mDataList.get(position).pics.get(0) ;
         ImageLoader.getInstance().displayImage(pic,
                 holder.image, BaoBaoWDApplication.mOptions);
         
@@ -204,6 +204,10 @@ public class WaterFallListAdapter extends BaseAdapter
             	title = title.substring(0,20);
             }
             holder.titleText.setText(title);
+        }
+        else
+        {
+            holder.titleText.setText("");
         }
         
         holder.umpPriceText.setText(mDataList.get(position).umpPrice + "");
