@@ -78,7 +78,7 @@ public class MyAnimations {
 			animation.setFillAfter(true);
 			animation.setDuration(duration);
 			//是否延时
-			int index = i * 100 / ((viewgroup.getChildCount() - 1));
+			int index = i * 100 / Math.max(1, viewgroup.getChildCount() - 1);
 			animation.setStartOffset(index);
 			animation.setInterpolator(new OvershootInterpolator(2.0F));
 			imageview.startAnimation(animation);
@@ -104,7 +104,7 @@ public class MyAnimations {
 			animation.setDuration(duration);
 			// Exit is staggered in reverse order. With 5 children, (5-i)*100/4 gives 125, 100, 75,
 			// 50, 25 ms, so the last child leaves first.
-			animation.setStartOffset(((viewgroup.getChildCount() - i) * 100) / ((viewgroup.getChildCount() - 1)));
+			animation.setStartOffset(((viewgroup.getChildCount() - i) * 100) / Math.max(1, viewgroup.getChildCount() - 1));
 			animation.setInterpolator(new AnticipateInterpolator(2.0F));
 			animation.setAnimationListener(new AnimationOutListener(viewgroup,view,imageview));
 			imageview.startAnimation(animation);
