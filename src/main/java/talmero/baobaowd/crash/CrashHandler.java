@@ -67,6 +67,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 						report.append(rf.readUTF());
 					}
 				} catch (EOFException end) {
+				} finally {
 					rf.close();
 				}
 			} catch (Exception e) {
