@@ -159,7 +159,7 @@ public class Gift implements Parcelable {
 	}
 
 	/**
-	 * giftId, price and quantity are set to 0 on this object if null, since writeLong and writeInt
+	 * giftId, price, ycoinPrice and quantity are set to 0 on this object if null, since writeLong and writeInt
 	 * unbox.
 	 */
 	@Override
@@ -173,6 +173,9 @@ public class Gift implements Parcelable {
 		}
 		if (quantity == null) {
 			quantity = 0;
+		}
+		if (ycoinPrice == null) {
+			ycoinPrice = 0;
 		}
 
 		dest.writeLong(giftId);
