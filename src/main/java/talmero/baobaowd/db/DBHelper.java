@@ -1,6 +1,7 @@
 package talmero.baobaowd.db;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -119,11 +120,16 @@ public class DBHelper extends SQLiteOpenHelper {
         db.execSQL("ALTER TABLE user RENAME TO temp_user"); // 临时表
         db.execSQL(SQL_USER); // 新的用户表
         // Columns are matched by position. The old user table supplies the first 32 of the 34
-        // columns in SQL_USER, and the two '' values fill ycoins and freezeYcoins. If a column is
-        // added to SQL_USER, a matching entry must be appended here.
+        // columns in SQL_USER. ycoins and freezeYcoins are copied when the old table has them,
+        // otherwise two '' values fill them. If a column is added to SQL_USER, a matching entry
+        // must be appended here.
+        Cursor cursor = db.rawQuery("SELECT * FROM temp_user LIMIT 0", null);
+        boolean hasYcoins = cursor.getColumnIndex("ycoins") >= 0 && cursor.getColumnIndex("freezeYcoins") >= 0;
+        cursor.close();
         String sql = "INSERT INTO user SELECT uid,nickname ,gender,perinatal,babyBirthday,babyGender, profileImage,"
             + "email,password,regTime,token,deviceToken,coins,credits,isShared,isSelf,questionCount,answerCount,appreciationCount,"
-            + "status,bgImageUrl,isCounsellor,level,deviceId,accInLastWeek,coinsYesterday,followStatus,fansCount,attentionCount,isGuest,city,medalIdListStr,'','' FROM temp_user";
+            + "status,bgImageUrl,isCounsellor,level,deviceId,accInLastWeek,coinsYesterday,followStatus,fansCount,attentionCount,isGuest,city,medalIdListStr,"
+            + (hasYcoins ? "ycoins,freezeYcoins" : "'',''") + " FROM temp_user";
         db.execSQL(sql);
         db.execSQL("DROP TABLE temp_user"); // 删掉旧表
     }
