@@ -768,8 +768,8 @@ public class LightDBHelper {
 	}
 
 	public static int getLastPrivateVer(Context cxt) {
-		return SharedPreferenceData.getStraightIntSp(cxt, "lastPrivateVer",
-				"baobaowenda");
+		return SharedPreferenceData.getStraightBooleanSp(cxt, "lastPrivateVer",
+				"baobaowenda") ? 1 : 0;
 	}
 
 }
