@@ -73,7 +73,7 @@ public class ChildViewPager extends ViewPager {
         }
 
         // An up that moved less than 20px horizontally counts as a tap. The listener fires and the
-        // event is consumed without reaching ViewPager. Vertical movement is not checked.
+        // event still reaches ViewPager so any drag is ended. Vertical movement is not checked.
         if (evt.getAction() == MotionEvent.ACTION_UP) {
 
             System.out.println("ChildViewPager ACTION_UP===========");
@@ -81,7 +81,7 @@ public class ChildViewPager extends ViewPager {
             // 手指抬起时水平移动很小，视为单击
             if (Math.abs(downP.x - curP.x) < 20) {
                 onSingleTouch();
-                return true;
+                return super.onTouchEvent(evt);
             }
         }
 
