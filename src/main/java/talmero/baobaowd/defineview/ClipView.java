@@ -22,7 +22,7 @@ public class ClipView extends View {
         super(context);
 
         mContext = context;
-
+        needHeight = ConversionHelper.dipToPx(200, mContext);
     }
 
     public ClipView(Context context, AttributeSet attrs) {
