@@ -96,11 +96,26 @@ public class CountDownTimeView extends LinearLayout implements Handler.Callback 
     }
     
     /**
-     * The first tick is posted at once. Each call starts another one-second chain, and earlier
-     * chains keep running.
+     * The first tick is posted at once. Each call replaces any earlier one-second chain.
      */
     public void initData(SecKill secKill) {
         mSecKill = secKill;
+        mHandler.removeMessages(REFRESH);
         mHandler.sendEmptyMessage(REFRESH);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mSecKill != null) {
+            mHandler.removeMessages(REFRESH);
+            mHandler.sendEmptyMessageDelayed(REFRESH, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mHandler.removeMessages(REFRESH);
     }
 }
