@@ -270,7 +270,7 @@ public class HotPicView extends LinearLayout implements Handler.Callback, OnPage
         switch (msg.what) {
             case 0:
                 mStopMills++;
-                if (mStopMills == MAXSTOPTIME) {
+                if (mStopMills >= MAXSTOPTIME) {
                     mHandler.removeMessages(0);
 
                     int curItem = mViewPager.getCurrentItem();
@@ -340,7 +340,7 @@ public class HotPicView extends LinearLayout implements Handler.Callback, OnPage
     public void onSingleTouch() {
         if (mDataList != null && mDataList.size() > 0) {
             // A clickType of 0 on the first item turns off taps for the whole banner.
-            if (mDataList.get(0).clickType == 0) {
+            if (Integer.valueOf(0).equals(mDataList.get(0).clickType)) {
                 return;
             }
             CateItem item = mDataList.get(mViewPager.getCurrentItem());
