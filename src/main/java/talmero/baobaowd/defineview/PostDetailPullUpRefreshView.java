@@ -449,8 +449,8 @@ public class PostDetailPullUpRefreshView extends ViewGroup {
 	public void setToScreen(int whichScreen) {
 		// mCurrentScreen takes effect on the next onMeasure.
 		mCurrentScreen = whichScreen;
-		int newX = whichScreen * getWidth();
-		mScroller.startScroll(newX, 0, 0, 0, 10);
+		int screenY = whichScreen * getHeight();
+		mScroller.startScroll(0, screenY, 0, 0, 10);
 		invalidate();
 	}
 
