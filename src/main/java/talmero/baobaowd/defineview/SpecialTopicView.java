@@ -184,11 +184,11 @@ public class SpecialTopicView extends LinearLayout implements OnClickListener {
 			} else {
 				// This assumes the first item's pics list, when present, has at least one entry.
 				ImageLoader.getInstance().displayImage(
-						mDataList.get(0).pics == null ? "" : mDataList.get(0).pics.get(0),
+						mDataList.get(0) == null || mDataList.get(0).pics == null ? "" : mDataList.get(0).pics.get(0),
 						mImageContainer,
 						mOptions);
 
-				mDetailTV.setText(mDataList.get(0).name == null ? "" : mDataList.get(0).name);
+				mDetailTV.setText(mDataList.get(0) == null || mDataList.get(0).name == null ? "" : mDataList.get(0).name);
 
 				if (mDataList.get(0) == null || mDataList.get(0).leftTime == null
 						|| mDataList.get(0).leftTime <= 0) {
@@ -299,7 +299,7 @@ public class SpecialTopicView extends LinearLayout implements OnClickListener {
 			if (mDataList.get(1).containsNum != null
 					&& mDataList.get(1).containsNum != 0) {
 				int count = mDataList.get(1).containsNum;
-				mMoreCountTV.setVisibility(View.GONE);
+				mMoreCountTV.setVisibility(View.VISIBLE);
 				// Counts of 100 or more are capped at "99+"; for example 42 shows "42" and 150
 				// shows "99+".
 				if (count < 100) {
@@ -339,6 +339,7 @@ public class SpecialTopicView extends LinearLayout implements OnClickListener {
 		case R.id.special_item:
 			if (mDataList != null && mDataList.size() > 0
 					&& mDataList.get(0) != null
+					&& mDataList.get(0).clickType != null
 					&& mDataList.get(0).clickType != 0) {
 				goTargetActivity(mDataList.get(0));
 			}
@@ -356,8 +357,8 @@ public class SpecialTopicView extends LinearLayout implements OnClickListener {
 	}
 
 	public void setCurrentActivity(Activity currentActivity) {
-		// Only the application context is kept, not the Activity itself.
-		this.mContext = currentActivity.getApplicationContext();
+		// The Activity itself is kept as the context.
+		this.mContext = currentActivity;
 	}
 
 	public void setCurrentActivityRootView(View view) {
