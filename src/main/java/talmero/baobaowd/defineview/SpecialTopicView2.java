@@ -225,7 +225,7 @@ public class SpecialTopicView2 extends LinearLayout implements View.OnClickListe
                 String url = "";
                 // xType 3 items take their image from the first entry of pics; others use pic.
                 if (item.xType == 3) {
-                    url = item.pics == null ? "" : item.pics.get(0);
+                    url = (item.pics == null || item.pics.isEmpty()) ? "" : item.pics.get(0);
                 } else {
                     url = item.pic == null ? "" : item.pic;
                 }
@@ -265,7 +265,7 @@ public class SpecialTopicView2 extends LinearLayout implements View.OnClickListe
             if (null == mDataList.get(1).containsNum || mDataList.get(1).containsNum == 0) {
                 mMoreCountTV.setVisibility(GONE);
             } else {
-                mMoreCountTV.setVisibility(GONE);
+                mMoreCountTV.setVisibility(VISIBLE);
                 int num = mDataList.get(1).containsNum;
                 // The count is capped for display: 42 shows "42", and 150 shows "99+".
                 if (num < 100) {
@@ -302,7 +302,7 @@ public class SpecialTopicView2 extends LinearLayout implements View.OnClickListe
                 if (null != mDataList && mDataList.size() > 0) {
                     CateItem cateItem = mDataList.get(0);
                     // Items with clickType 0 are not clickable from the banner.
-                    if (null != cateItem && mDataList.get(0).clickType != 0) {
+                    if (null != cateItem && null != cateItem.clickType && cateItem.clickType != 0) {
                         goTargetActivity(mDataList.get(0));
                     }
                 }
