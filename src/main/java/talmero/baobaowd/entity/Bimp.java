@@ -42,11 +42,12 @@ public class Bimp
             {
                 in = new BufferedInputStream(
                         new FileInputStream(new File(path)));
-                // Example: 2400x1600 stops at i = 2 (600x400), giving inSampleSize 9.
-                options.inSampleSize = (int) Math.pow(3.0D, i);
+                // Example: 2400x1600 stops at i = 2 (600x400), giving inSampleSize 4.
+                options.inSampleSize = (int) Math.pow(2.0D, i);
                 // Must be reset, or this decode would again return no bitmap.
                 options.inJustDecodeBounds = false;
                 Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+                in.close();
                 return bitmap;
             }
             i += 1;
