@@ -54,7 +54,12 @@ public class ExpressionHelper {
 		Matcher m = EXPRESSION.matcher(text);
 		int size = (int) (20 * context.getResources().getDisplayMetrics().density);
 		while (m.find()) {
-			int index = Integer.parseInt(m.group(1)) - 1;
+			int index;
+			try {
+				index = Integer.parseInt(m.group(1)) - 1;
+			} catch (NumberFormatException e) {
+				continue;
+			}
 			if (index >= 0 && index < EXPRESSIONS.length) {
 				Drawable d = context.getResources().getDrawable(EXPRESSIONS[index]);
 				d.setBounds(0, 0, size, size);
