@@ -7,6 +7,7 @@ import android.os.Message;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -48,7 +49,9 @@ public class FileHelper {
 	 }
 	  
 	    
-	    public static void copyFile(File originFile, String targetFile){
+	    public static boolean copyFile(File originFile, String targetFile){
+	    	InputStream in = null;
+	    	OutputStream out = null;
 	    	try {
 	       
 				File target = new File(targetFile);
@@ -56,9 +59,9 @@ public class FileHelper {
 					target.createNewFile();
 				}
 				
-		    	InputStream in = new FileInputStream(originFile);
+		    	in = new FileInputStream(originFile);
 		    	// FileOutputStream truncates an existing target, so old contents are replaced.
-		    	OutputStream out = new BufferedOutputStream(new FileOutputStream(targetFile));
+		    	out = new BufferedOutputStream(new FileOutputStream(targetFile));
 		    	byte[] buf = new byte[1024];
 		    	int len;
 		    	while ((len = in.read(buf)) != -1){
@@ -66,15 +69,23 @@ public class FileHelper {
 		    	}
 		    	in.close();
 		    	out.close();
+		    	return true;
 	    	} catch (Exception e) {
+	    		e.printStackTrace();
+			} finally {
+				closeQuietly(in);
+				closeQuietly(out);
 			}
+	    	return false;
 	    }
 	    /**
 	     * 将指定路径的文件复制到目标路径
 	     * @param originFilePath
 	     * @param targetFile  目标文件路径
 	     */
-	    public static void copyFile(String originFilePath, String targetFile){
+	    public static boolean copyFile(String originFilePath, String targetFile){
+	    	InputStream in = null;
+	    	OutputStream out = null;
 	    	try {
 	       
 				File target = new File(targetFile);
@@ -82,8 +93,8 @@ public class FileHelper {
 					target.createNewFile();
 				}
 				
-		    	InputStream in = new FileInputStream(new File(originFilePath));
-		    	OutputStream out = new BufferedOutputStream(new FileOutputStream(targetFile));
+		    	in = new FileInputStream(new File(originFilePath));
+		    	out = new BufferedOutputStream(new FileOutputStream(targetFile));
 		    	byte[] buf = new byte[1024];
 		    	int len;
 		    	while ((len = in.read(buf)) != -1){
@@ -91,8 +102,14 @@ public class FileHelper {
 		    	}
 		    	in.close();
 		    	out.close();
+		    	return true;
 	    	} catch (Exception e) {
+	    		e.printStackTrace();
+			} finally {
+				closeQuietly(in);
+				closeQuietly(out);
 			}
+	    	return false;
 	    }
 	    /**
 	     * 复制assets中的文件
@@ -100,7 +117,9 @@ public class FileHelper {
 	     * @param originFileName
 	     * @param targetFile
 	     */
-	    public static void copyFile(Context context, String originFileName, String targetFile){
+	    public static boolean copyFile(Context context, String originFileName, String targetFile){
+	    	InputStream in = null;
+	    	OutputStream out = null;
 	    	try {
 	       
 				File target = new File(targetFile);
@@ -109,8 +128,8 @@ public class FileHelper {
 				}
 				
 		    	// The name is relative to the APK's assets folder.
-		    	InputStream in = context.getResources().getAssets().open(originFileName);
-		    	OutputStream out = new BufferedOutputStream(new FileOutputStream(targetFile));
+		    	in = context.getResources().getAssets().open(originFileName);
+		    	out = new BufferedOutputStream(new FileOutputStream(targetFile));
 		    	byte[] buf = new byte[1024];
 		    	int len;
 		    	while ((len = in.read(buf)) != -1){
@@ -118,8 +137,14 @@ public class FileHelper {
 		    	}
 		    	in.close();
 		    	out.close();
+		    	return true;
 	    	} catch (Exception e) {
+	    		e.printStackTrace();
+			} finally {
+				closeQuietly(in);
+				closeQuietly(out);
 			}
+	    	return false;
 	    }
     
     /**
@@ -158,11 +183,14 @@ public class FileHelper {
 	 */
 	public static String downloadImage(String imageUri) {
 		String filepath= null;
+		DefaultHttpClient httpClient = null;
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try {
 			if (imageUri == null) {
 				return filepath;
 			}
-			DefaultHttpClient httpClient = new DefaultHttpClient();
+			httpClient = new DefaultHttpClient();
 			HttpGet get = new HttpGet(imageUri);
 			// A blocking network call; Android rejects it on the main thread.
 			HttpResponse response = httpClient.execute(get);
@@ -172,7 +200,7 @@ public class FileHelper {
 			System.out.println("getAvatar-getParams--" + length);
 			// For any other status, null is returned and nothing is written.
 			if (response.getStatusLine().getStatusCode() == 200) {
-				InputStream is = response.getEntity().getContent();
+				is = response.getEntity().getContent();
 				String fexp = getFileExtension(imageUri);
 				// 直接存储到缓存中
 				filepath = FileHelper.getDataPath()
@@ -180,7 +208,7 @@ public class FileHelper {
 				File file = new File(filepath);
 				if (!file.exists())
 					file.createNewFile();
-				FileOutputStream fos = new FileOutputStream(file);
+				fos = new FileOutputStream(file);
 				byte[] buff = new byte[1024];
 				int nRead = 0;
 				while ((nRead = (is.read(buff))) != -1) {
@@ -195,6 +223,12 @@ public class FileHelper {
 			// Callers get the original exception, such as IOException, even though this method
 			// declares none.
 			throw FileHelper.<RuntimeException>sneakyThrow(e);
+		} finally {
+			closeQuietly(fos);
+			closeQuietly(is);
+			if (httpClient != null) {
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 		return filepath;
 	}
@@ -206,11 +240,14 @@ public class FileHelper {
 	 */
 	public static String downloadWelcomePic(String imageUri){
 		String filepath= null;
+		DefaultHttpClient httpClient=null;
+		InputStream is=null;
+		FileOutputStream fos=null;
 		 try{
          if(imageUri==null){
              return filepath;
          }
-         DefaultHttpClient httpClient=new DefaultHttpClient();
+         httpClient=new DefaultHttpClient();
          HttpGet get=new HttpGet(imageUri);
          HttpResponse response=httpClient.execute(get);
          HttpParams params=response.getParams();
@@ -218,7 +255,7 @@ public class FileHelper {
          System.out.println("getAvatar-getParams--"+length);
          // For any other status, filepath stays null.
          if(response.getStatusLine().getStatusCode()==200){
-             InputStream is=response.getEntity().getContent();
+             is=response.getEntity().getContent();
              String fexp=getFileExtension(imageUri);
              //直接存储到缓存中
              filepath=FileHelper.getWelcomePicDataPath()
@@ -226,7 +263,7 @@ public class FileHelper {
                      +fexp;
              File file=new File(filepath);
              if(!file.exists()) file.createNewFile();
-             FileOutputStream fos=new FileOutputStream(file);
+             fos=new FileOutputStream(file);
              byte[] buff=new byte[1024];
              int nRead=0;
              while((nRead=(is.read(buff)))!=-1){
@@ -237,6 +274,12 @@ public class FileHelper {
          }
      }catch(Exception e){
          throw FileHelper.<RuntimeException>sneakyThrow(e);
+     }finally{
+         closeQuietly(fos);
+         closeQuietly(is);
+         if(httpClient!=null){
+             httpClient.getConnectionManager().shutdown();
+         }
      }
 		return filepath;
 		
@@ -563,12 +606,25 @@ public class FileHelper {
 
 	// 取地址末尾的扩展名，扩展名中不得含有路径分隔符
 	private static String getFileExtension(String uri) {
-		String fexp = uri.substring(uri.lastIndexOf("."));
+		int dot = uri.lastIndexOf(".");
+		if (dot < 0) {
+			return "";
+		}
+		String fexp = uri.substring(dot);
 		if (fexp.indexOf('/') >= 0 || fexp.indexOf('\\') >= 0
 				|| fexp.indexOf(File.separatorChar) >= 0) {
 			return "";
 		}
 		return fexp;
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 
 	// 不经包装地重新抛出异常（包括受检异常）
