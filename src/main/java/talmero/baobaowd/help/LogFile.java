@@ -22,12 +22,15 @@ public class LogFile {
 			SimpleDateFormat datas = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			String strlogTime = datas.format(logTime);
 			RandomAccessFile rf = new RandomAccessFile(filePath, "rw");
+			try {
 			// Jump to the end so new entries are appended.
 			rf.seek(rf.length());
 			// writeUTF adds a 2-byte length before modified UTF-8, so the file is not plain text.
 			// Entries over 65535 encoded bytes throw and are only printed.
 			rf.writeUTF("Time is "+strlogTime+"\n log is " + errlog +"\n");
-			rf.close();
+			} finally {
+				rf.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
