@@ -493,6 +493,13 @@ public abstract class HttpAppInterface {
             // Runs on every path, including errors and non-200 replies. It logs whatever was read
             // so far, which is empty if nothing was read.
             saveResultlog(data.toString(), url);
+            if (response != null && response.getEntity() != null) {
+                try {
+                    response.getEntity().consumeContent();
+                } catch (Exception e) {
+                    LogFile.SaveExceptionLog(e);
+                }
+            }
         }
         return null;
     }
