@@ -1,6 +1,7 @@
 package talmero.baobaowd.serverinterface;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -24,6 +25,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 
 import org.apache.http.Header;
@@ -109,6 +111,7 @@ public class ShopHttpRequest {
 		ResultDTO baseDTO = null;
 		saveConnectlog(url);
 		StringBuilder builder = new StringBuilder();
+		HttpResponse httpResponse = null;
 		try {
 			HttpPost httpRequest = new HttpPost(url);
 			// Because gzip is requested by hand, the client does not unpack the response. The
@@ -147,7 +150,7 @@ public class ShopHttpRequest {
 			}else{
 				httpRequest.setEntity(new UrlEncodedFormEntity(lNameValuePairs,"UTF-8"));
 			}
-			HttpResponse httpResponse = lClient.execute(httpRequest);
+			httpResponse = lClient.execute(httpRequest);
 			// 使用getStatusCode方法获得服务器的响应状态码。
 			saveStatusCode(httpResponse.getStatusLine().getStatusCode(), url);
 			if (HttpStatus.SC_OK == httpResponse.getStatusLine().getStatusCode()) {
@@ -183,6 +186,7 @@ public class ShopHttpRequest {
 		} finally {
 			// Runs on success, on failure and on non-200 responses. An empty result in the log
 			// means nothing was read.
+			releaseResponse(httpResponse);
 			saveResultlog(builder.toString(), url);
 		}
 		return baseDTO;
@@ -194,6 +198,7 @@ public class ShopHttpRequest {
 		saveConnectlog(url);
 		ResultDTO baseDTO = null;
 		StringBuilder builder = new StringBuilder();
+		HttpResponse httpResponse = null;
 		try {
 			HttpGet httpRequest = new HttpGet(url);
 			httpRequest.addHeader("Accept-Encoding", "gzip");
@@ -220,7 +225,6 @@ public class ShopHttpRequest {
 			String value = HttpAppInterface.getGetUid(url) + BaoBaoWDApplication.deviceId + clientTime;
 			String md5Str = MD5Util.getInfoMD5(BaoBaoWDApplication.context, value);
 			httpRequest.addHeader("uuToken", md5Str + "");
-			HttpResponse httpResponse;
 			Log.d("http2","url:"+maskToken(url) + "---start");
 			httpResponse = lClient.execute(httpRequest);
 			// 使用getStatusCode方法获得服务器的响应状态码。
@@ -252,6 +256,7 @@ public class ShopHttpRequest {
 
 			LogFile.SaveExceptionLog(e);
 		} finally {
+			releaseResponse(httpResponse);
 			saveResultlog(builder.toString(), url);
 		}
 		return baseDTO;
@@ -351,8 +356,8 @@ public class ShopHttpRequest {
     public ResultDTO getHttpCheckUrl(String scanContent) {
         // NO_WRAP keeps the Base64 text on one line so it fits in a single query value. getBytes()
         // uses the platform default charset.
-        String args = String.format(SHOP_SCAN_CHECK, LightDBHelper.getFetchCheckUrlPrefix(context), Base64.encodeToString(scanContent.getBytes(), Base64.NO_WRAP));
-        args.replace(" ", "%20");
+        String args = String.format(SHOP_SCAN_CHECK, LightDBHelper.getFetchCheckUrlPrefix(context), Uri.encode(Base64.encodeToString(scanContent.getBytes(), Base64.NO_WRAP)));
+        args = args.replace(" ", "%20");
         return getConnect(args);
     }
 
@@ -363,8 +368,8 @@ public class ShopHttpRequest {
      */
     public ResultDTO scanCheckUrl(String scanContent) {
         // Same encoding as getHttpCheckUrl, but the prefix comes from getScanCheckUrlPrefix.
-        String args = String.format(SHOP_GET_SCAN_CHECK, LightDBHelper.getScanCheckUrlPrefix(context), Base64.encodeToString(scanContent.getBytes(), Base64.NO_WRAP));
-        args.replace(" ", "%20");
+        String args = String.format(SHOP_GET_SCAN_CHECK, LightDBHelper.getScanCheckUrlPrefix(context), Uri.encode(Base64.encodeToString(scanContent.getBytes(), Base64.NO_WRAP)));
+        args = args.replace(" ", "%20");
         return getConnect(args);
     }
 
@@ -418,6 +423,7 @@ public class ShopHttpRequest {
         ResultDTO baseDTO = null;
         saveConnectlog(url);
         StringBuilder builder = new StringBuilder();
+        HttpResponse httpResponse = null;
         try {
             HttpPost httpRequest = new HttpPost(url);
             httpRequest.addHeader("Accept-Encoding", "gzip");
@@ -447,7 +453,7 @@ public class ShopHttpRequest {
             }else{
                 httpRequest.setEntity(new UrlEncodedFormEntity(lNameValuePairs,"UTF-8"));
             }
-            HttpResponse httpResponse = lClient.execute(httpRequest);
+            httpResponse = lClient.execute(httpRequest);
             // 使用getStatusCode方法获得服务器的响应状态码。
             saveStatusCode(httpResponse.getStatusLine().getStatusCode(), url);
             if (HttpStatus.SC_OK == httpResponse.getStatusLine().getStatusCode()) {
@@ -480,6 +486,7 @@ public class ShopHttpRequest {
         } catch (Exception e) {
             LogFile.SaveExceptionLog(e);
         } finally {
+            releaseResponse(httpResponse);
             saveResultlog(builder.toString(), url);
         }
         return baseDTO;
@@ -792,6 +799,17 @@ public class ShopHttpRequest {
 			return null;
 		}
 		return url.replaceAll("token=[^&]*", "token=***");
+	}
+
+	private void releaseResponse(HttpResponse httpResponse) {
+		try {
+			if (httpResponse != null && httpResponse.getEntity() != null) {
+				httpResponse.getEntity().consumeContent();
+			}
+		} catch (Exception e) {
+			LogFile.SaveExceptionLog(e);
+		}
+		lClient.getConnectionManager().closeIdleConnections(0, TimeUnit.MILLISECONDS);
 	}
 
 	public ResultDTO bindAccount(String uid,String token,String type,String avatarUrl,String nick){
