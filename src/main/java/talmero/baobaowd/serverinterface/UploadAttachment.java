@@ -44,7 +44,7 @@ public class UploadAttachment extends HttpAppInterface {
 				// .Jpg is encoded as PNG.
 				if (filePath.endsWith(".png")||filePath.endsWith(".PNG")) {
 					tmpBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-				} else if (filePath.endsWith(".jpg")||filePath.endsWith(".JPG")) {
+				} else if (filePath.endsWith(".jpg")||filePath.endsWith(".JPG")||filePath.endsWith(".jpeg")||filePath.endsWith(".JPEG")) {
 					tmpBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 				} else if (filePath.endsWith(".webp")||filePath.endsWith(".WEBP")) {
 					tmpBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
@@ -56,7 +56,7 @@ public class UploadAttachment extends HttpAppInterface {
 				int extIndex = filePath.lastIndexOf(".");// 获取扩展名
 				if (extIndex > 0) {
 					if(filePath.toLowerCase().endsWith(".png") || filePath.toLowerCase().endsWith(".jpg") ||
-							filePath.toLowerCase().endsWith(".jpeg") || filePath.toLowerCase().endsWith(".bmp"))
+							filePath.toLowerCase().endsWith(".jpeg"))
 					{
 						nickName += filePath.substring(extIndex);
 					}else{
