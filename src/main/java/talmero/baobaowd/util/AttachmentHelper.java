@@ -370,6 +370,8 @@ public class AttachmentHelper {
                     } else {
                         if (mImagePath.endsWith(".mp4")) {
                             imageView.setVisibility(View.GONE);
+                        } else {
+                            imageView.setVisibility(View.VISIBLE);
                         }
                         final Attachment mAttachment = aList.get(i);
                         String imgUrl = mAttachment.getFileUrl();
