@@ -48,6 +48,7 @@ public class BindHelper {
                 mContext.startActivity(intent);
             } else {
                 if (NetworkStatus.getNetWorkStatus(mContext) > 0) {
+                   stop = false;
                    new BindInfoThread(this).start();
                 } else {
                     Toast.makeText(mContext, mContext.getString(R.string.network_fail), Toast.LENGTH_SHORT).show();
