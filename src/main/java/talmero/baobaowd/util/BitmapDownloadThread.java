@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 
 import talmero.baobaowd.help.LogFile;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -54,17 +55,20 @@ final class BitmapDownloadThread extends
 		}
 		catch (Exception exception) {
 			LogFile.SaveExceptionLog(exception);
+			progress.updateProgress(100, 0, null, true);
 			return;
 		}
+		InputStream inputstream = null;
+		FileOutputStream fileoutputstream = null;
 		try
 		{
 			HttpResponse httpresponse = (new DefaultHttpClient()).execute(new HttpGet(url));
 			if (httpresponse.getStatusLine().getStatusCode() == 200)
 			{
-				InputStream inputstream = httpresponse.getEntity().getContent();
+				inputstream = httpresponse.getEntity().getContent();
 				// A missing Content-Length header throws here and ends in the catch below.
 				int k = Integer.parseInt(httpresponse.getFirstHeader("Content-Length").getValue());
-				FileOutputStream fileoutputstream = new FileOutputStream(file);
+				fileoutputstream = new FileOutputStream(file);
 				if (k > 0 && inputstream != null)
 				{
 					byte buffer[] = new byte[10240];
@@ -99,6 +103,10 @@ final class BitmapDownloadThread extends
 				fileoutputstream.flush();
 				fileoutputstream.close();
 				inputstream.close();
+			} else
+			{
+				file.delete();
+				progress.updateProgress(100, 0, null, true);
 			}
 		}
 		catch (Exception exception) {
@@ -106,6 +114,23 @@ final class BitmapDownloadThread extends
 			// A failure is reported as finished with 0 of 100, so listeners can close their
 			// progress display.
 			progress.updateProgress(100, 0, null, true);
+		}
+		finally
+		{
+			closeQuietly(fileoutputstream);
+			closeQuietly(inputstream);
+		}
+	}
+
+	private static void closeQuietly(Closeable closeable)
+	{
+		if (closeable == null)
+			return;
+		try
+		{
+			closeable.close();
+		}
+		catch (Exception exception) {
 		}
 	}
 
