@@ -8,6 +8,8 @@ import talmero.baobaowd.help.LogFile;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 final class BitmapFetchThread extends
@@ -27,16 +29,27 @@ final class BitmapFetchThread extends
 	 */
 	public final void run()
 	{
+		boolean sent = false;
 		try
 		{
 			URL imageUrl = new URL(url);
-			Bitmap bitmap = BitmapFactory.decodeStream(imageUrl.openStream());
+			InputStream inputstream = imageUrl.openStream();
+			Bitmap bitmap;
+			try
+			{
+				bitmap = BitmapFactory.decodeStream(inputstream);
+			} finally
+			{
+				inputstream.close();
+			}
+			if (bitmap == null)
+				throw new IOException("Bitmap could not be decoded");
 			Message message = new Message();
 			message.what = 1;
 			message.obj = bitmap;
-			// The bitmap is sent before the disk write. A later write failure still sends a what 2
-			// message after this one.
+			// The bitmap is sent before the disk write. A later write failure is only logged.
 			loader.handler.sendMessage(message);
+			sent = true;
 			loader.putBitmapToCache(bitmap, url);
 			File cacheDir = loader.context.getExternalCacheDir();
 			String s = url.substring(1 + url.lastIndexOf("/"));
@@ -61,6 +74,8 @@ final class BitmapFetchThread extends
 		}
 		catch (Exception exception) {
 			LogFile.SaveExceptionLog(exception);
+			if (sent)
+				return;
 			Message message = new Message();
 			message.what = 2;
 			message.obj = null;
