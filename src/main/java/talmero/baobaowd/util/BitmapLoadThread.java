@@ -40,15 +40,18 @@ final class BitmapLoadThread extends Thread {
 			} else
 				this.bitmap = BitmapCache.revitionImageSize(this.url);
 		} catch (Exception e) {
+			Log.e(this.cache.TAG, "load failed: " + this.url, e);
 		}
 
+		boolean loaded = this.bitmap != null;
 		// 加载失败时使用默认图片
 		if (this.bitmap == null) {
 			this.bitmap = GalleryListActivity.bimap;
 		}
 		Log.e(this.cache.TAG, "-------thumb------" + this.bitmap);
-		// When loading fails, the fallback image is what gets cached under this key.
-		this.cache.put(this.cacheKey, this.bitmap);
+		// When loading fails, the fallback image is shown but not cached under this key.
+		if (loaded)
+			this.cache.put(this.cacheKey, this.bitmap);
 		// Posting through cache.h runs ImageLoadRunnable on that handler's thread, not on
 		// this one.
 		if (this.callback != null)
