@@ -16,6 +16,7 @@ import talmero.shop.application.BaoBaoWDApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -110,7 +111,13 @@ public class BitmapLoader {
 		try {
 
 			URL url = new URL(bmpUrl);
-			Bitmap bmp = BitmapFactory.decodeStream(url.openStream());
+			InputStream inStream = url.openStream();
+			Bitmap bmp;
+			try {
+				bmp = BitmapFactory.decodeStream(inStream);
+			} finally {
+				inStream.close();
+			}
 			// The memory key is the full URL, but the file is named by the last segment only. Two
 			// URLs ending in the same name share one file.
 			putBitmapToCache(bmp, bmpUrl);
@@ -133,9 +140,12 @@ public class BitmapLoader {
 			}
 
 			FileOutputStream outStream = new FileOutputStream(file);
-			// PNG is lossless, so the quality value 100 has no effect.
-			bmp.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-			outStream.close();
+			try {
+				// PNG is lossless, so the quality value 100 has no effect.
+				bmp.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+			} finally {
+				outStream.close();
+			}
 		} catch (Exception e) {
 			// Any failure lands here and is only logged: a bad URL, a stream that does not decode,
 			// or no external cache dir. The caller gets no signal.
