@@ -29,7 +29,10 @@ final class BitmapLoaderHandler
 		} else
 		if (message.what == 2)
 		{
-			loader.imageCallback.imageLoad(loader.imageView, null);
+			if (loader.imageCallback != null)
+			{
+				loader.imageCallback.imageLoad(loader.imageView, null);
+			}
 			return;
 		}
 	}
