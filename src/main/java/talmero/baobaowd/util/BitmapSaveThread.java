@@ -7,6 +7,7 @@ import talmero.baobaowd.help.LogFile;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 
 final class BitmapSaveThread extends Thread
@@ -29,7 +30,15 @@ final class BitmapSaveThread extends Thread
 		try
 		{
 			URL imageUrl = new URL(url);
-			Bitmap bitmap = BitmapFactory.decodeStream(imageUrl.openStream());
+			InputStream inputstream = imageUrl.openStream();
+			Bitmap bitmap;
+			try
+			{
+				bitmap = BitmapFactory.decodeStream(inputstream);
+			} finally
+			{
+				inputstream.close();
+			}
 			loader.putBitmapToCache(bitmap, url);
 			File cacheDir = loader.context.getExternalCacheDir();
 			String s = url.substring(1 + url.lastIndexOf("/"));
