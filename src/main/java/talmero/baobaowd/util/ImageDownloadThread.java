@@ -55,18 +55,20 @@ final class ImageDownloadThread extends Thread {
             }
 
             // 用框架HTTP进行网络请求
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 HttpGet get = new HttpGet(url);
                 DefaultHttpClient client = new DefaultHttpClient();
                 HttpResponse response = client.execute(get);
                 // Non-200 responses end the thread without any progress callback.
                 if (response.getStatusLine().getStatusCode() == 200) {
-                    InputStream is = response.getEntity().getContent();
+                    is = response.getEntity().getContent();
                     // Without a Content-Length header this throws. The inner catch then reports
                     // failure as updateProgress(100, 0, null, true).
                     int current_len = Integer.parseInt(response.getFirstHeader("Content-Length").getValue());
                     // 生成一个文件输出流
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
                     // Known length: progress after every chunk of up to 10 KB, then a final call
                     // with done true. For example, 25,000 bytes reports totals climbing to 25,000.
                     if (current_len > 0 && is != null) {
@@ -97,6 +99,16 @@ final class ImageDownloadThread extends Thread {
                 LogFile.SaveExceptionLog(e);
                 // Failure signal: total 100, loaded 0, done true.
                 progress.updateProgress(100, 0, null, true);
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } finally {
+                    if (is != null) {
+                        is.close();
+                    }
+                }
             }
         } catch (Exception e) {
             LogFile.SaveExceptionLog(e);
