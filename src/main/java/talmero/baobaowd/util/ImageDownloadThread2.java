@@ -8,6 +8,7 @@ import talmero.baobaowd.help.LogFile;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.URL;
 
@@ -27,7 +28,15 @@ final class ImageDownloadThread2 extends Thread {
 	public final void run() {
 		Bitmap bm = null;
 		try {
-			bm = BitmapFactory.decodeStream(new URL(url).openStream());
+			InputStream is = new URL(url).openStream();
+			try {
+				bm = BitmapFactory.decodeStream(is);
+			} finally {
+				is.close();
+			}
+			if (bm == null) {
+				throw new Exception("Image could not be decoded: " + url);
+			}
 			// Message what 1 hands the decoded bitmap to the handler; any exception instead sends
 			// what 2 with a null object.
 			Message message = new Message();
