@@ -91,9 +91,11 @@ public class ImageHelper {
 	private static boolean save(Bitmap bitmap, String path, boolean png) {
 		try {
 			FileOutputStream out = new FileOutputStream(new File(path));
-			bitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
-			out.close();
-			return true;
+			try {
+				return bitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+			} finally {
+				out.close();
+			}
 		} catch (Exception e) {
 			LogFile.SaveExceptionLog(e);
 			return false;
