@@ -23,7 +23,9 @@ final class ImageLoadHandler extends Handler {
                 loader.imageCallback.imageLoad(loader.imageView, mBitmap);
             }
         } else if (msg.what == 2) {
-            loader.imageCallback.imageLoad(loader.imageView, null);
+            if (loader.imageCallback != null) {
+                loader.imageCallback.imageLoad(loader.imageView, null);
+            }
         }
 
     }
