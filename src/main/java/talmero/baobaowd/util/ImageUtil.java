@@ -92,12 +92,20 @@ public class ImageUtil {
 		}
 		// Decode bitmap with inSampleSize set
 		options.inJustDecodeBounds = false;
-		FileInputStream fs;
+		FileInputStream fs = null;
 		try {
 			fs = new FileInputStream(filePath);
 			bitmap = BitmapFactory.decodeStream(fs, null, options);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			if (fs != null) {
+				try {
+					fs.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return bitmap;
 	}
@@ -193,6 +201,9 @@ public class ImageUtil {
 				e.printStackTrace();
 			}
 		}
+		if (tempFile != null) {
+			tempFile.delete();
+		}
 		return null;
 	}
 
@@ -227,13 +238,20 @@ public class ImageUtil {
 			e.printStackTrace();
 		}
 		Drawable d = Drawable.createFromStream(i, "src");
+		if (i != null) {
+			try {
+				i.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 		return d;
 
 	}
 
 	/**
-	 * The result is 4 whatever the inputs, so a sampled decode is a quarter of each side, e.g.
-	 * 1200x800 becomes 300x200.
+	 * The result is the rounded ratio of the width to reqWidth, so a sampled decode is about
+	 * reqWidth wide, e.g. 1200x800 with reqWidth 300 becomes 300x200.
 	 */
 	public static int calculateInSampleSize(BitmapFactory.Options options,
 			int reqWidth, int reqHeight) {
@@ -250,11 +268,11 @@ public class ImageUtil {
 				scaling_factor = Math.round((float) width / (float) reqWidth);
 			} else {
 				// portrait
-				scaling_factor = 4;
+				scaling_factor = Math.round((float) width / (float) reqWidth);
 			}
 		}
 
-		return 4;
+		return scaling_factor;
 
 	}
 
