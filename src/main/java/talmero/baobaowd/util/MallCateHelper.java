@@ -79,19 +79,24 @@ public class MallCateHelper {
     public static long addCategoryList(Context context,
                                        List<MallCate> categoryList) {
         MallCateDBHelper categoryDBHelper = null;
+        long flag = -1;
         try {
             categoryDBHelper = new MallCateDBHelper(context,
                     TableConstants.TABLE_MALL_CATEGORY);
+            long count = 0;
             if (categoryList != null && categoryList.size() > 0) {
                 // An empty or null list begins no transaction and inserts nothing.
                 categoryDBHelper.beginTransaciton();
                 for (MallCate category : categoryList) {
                     if (category != null) {
-                        categoryDBHelper.insert(category);
+                        if (categoryDBHelper.insert(category) != -1) {
+                            count++;
+                        }
                     }
                 }
                 categoryDBHelper.setTransactionSuccessful();
             }
+            flag = count;
         } catch (Exception e) {
             LogFile.SaveExceptionLog(e);
         } finally {
@@ -100,7 +105,7 @@ public class MallCateHelper {
                 categoryDBHelper.closeDB();
             }
         }
-        return -1l;
+        return flag;
     }
 
     /**
