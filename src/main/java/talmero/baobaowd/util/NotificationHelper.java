@@ -32,7 +32,7 @@ public class NotificationHelper {
     private static final String CHANNEL_ID = "talmero.shop";
     
     /**
-     * Raised on every showNotifyFullyById call so each PendingIntent gets its own request code.
+     * Raised on every showNotifyById and showNotifyFullyById call so each PendingIntent gets its own request code.
      * With FLAG_UPDATE_CURRENT, a shared code plus a matching intent would replace the extras
      * behind notifications already shown.
      */
@@ -119,9 +119,9 @@ public class NotificationHelper {
      */
     public static void showNotifyById(Context mContext, String title, Intent intent , int notifyID){
         Notification curNotification = new Notification(R.drawable.icon, title, System.currentTimeMillis());
-        // The request code is fixed at 1. With FLAG_UPDATE_CURRENT, a later call whose intent
-        // matches an earlier one replaces that earlier PendingIntent's extras.
-        PendingIntent mPendingIntent = PendingIntent.getActivity(mContext, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // Each call takes its own request code, so a later call whose intent matches an earlier
+        // one leaves that earlier PendingIntent's extras as they were.
+        PendingIntent mPendingIntent = PendingIntent.getActivity(mContext, REQUEST_CODE ++, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         curNotification = newBuilder(mContext).setSmallIcon(R.drawable.icon).setTicker(curNotification.tickerText)
                 .setWhen(curNotification.when).setContentTitle(mContext.getString(R.string.app_name)).setContentText(title).setContentIntent(mPendingIntent).build();
         // Tapping removes the notification. The assignment also clears any other flags.
@@ -160,8 +160,8 @@ public class NotificationHelper {
         Intent intent = new Intent(ACTION_RECEIVE_GOODS).setPackage(mContext.getPackageName());
         intent.putExtra("data", data);
         // Sent as a broadcast for ACTION_RECEIVE_GOODS carrying the item under "data". The request
-        // code is fixed at 0.
-        PendingIntent mPendingIntent = PendingIntent.getBroadcast(mContext,0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // code is the notify id.
+        PendingIntent mPendingIntent = PendingIntent.getBroadcast(mContext,notifyID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         curNotification = newBuilder(mContext).setSmallIcon(R.drawable.icon).setTicker(curNotification.tickerText)
                 .setWhen(curNotification.when).setContentTitle(title).setContentText(data.title).setContentIntent(mPendingIntent).build();
         curNotification.flags = Notification.FLAG_AUTO_CANCEL;
