@@ -33,15 +33,15 @@ final class SampledBitmapTask extends AsyncTask {
 
 		// Calculate inSampleSize
 		int inSampleSize = 1;
-		if (w != 0 && w != 0) {
+		if (w != 0 && h != 0) {
 			final int height = options.outHeight;
 			final int width = options.outWidth;
-			if (height > w || width > w) {
-				// Each source side is divided by w and rounded, and the smaller result is used.
-				// For example, 2000x1500 with w 500 gives 4 and 3, so 3 is used, and the decoder
+			if (height > h || width > w) {
+				// Each source side is divided by the matching requested side and rounded, and the smaller result is used.
+				// For example, 2000x1500 with w and h 500 gives 4 and 3, so 3 is used, and the decoder
 				// rounds that down to a power of two, 2.
-				final int halfHeight = Math.round((float) width / (float) w);
-				final int halfWidth = Math.round((float) height / (float) w);
+				final int halfHeight = Math.round((float) height / (float) h);
+				final int halfWidth = Math.round((float) width / (float) w);
 
 				// Choose the smallest ratio as inSampleSize value, this will
 				// guarantee
