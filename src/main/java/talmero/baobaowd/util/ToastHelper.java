@@ -944,8 +944,8 @@ public class ToastHelper {
 			final EditText et_max = (EditText) view2
 					.findViewById(2131427542);
 
-			if (orderKey == "" || orderKey == "price_desc"
-					|| orderKey == "price_asc") {
+			if ("".equals(orderKey) || "price_desc".equals(orderKey)
+					|| "price_asc".equals(orderKey)) {
 				btn_up.setVisibility(View.VISIBLE);
 				btn_down.setVisibility(View.VISIBLE);
 			} else {
