@@ -69,7 +69,8 @@ public class UploadDeviceHelper {
 			// With no match, such as a bare "GMT", timezone keeps its default value.
 			if (m.find()) {
 				// For "GMT+08:00" the matched group is "08", which parses to 8.
-				data.timezone = Byte.parseByte(m.group());
+				byte offset = Byte.parseByte(m.group());
+				data.timezone = tz.getRawOffset() < 0 ? (byte) -offset : offset;
 			}
 			String showTimezone = "TimeZone   "
 					+ tz.getDisplayName(false, TimeZone.SHORT) + " Timezon id :: "
@@ -88,11 +89,18 @@ public class UploadDeviceHelper {
 		try {
 			fr = new FileReader(cpuInfoPath);
 			reader = new BufferedReader(fr);
-			cpuName = reader.readLine();
-			// The limit of 2 splits only at the first colon, so "Processor\t: ARMv7 rev 1" yields
-			// "ARMv7 rev 1".
-			cpuNames = cpuName.split(":\\s+", 2);
-			cpuName = cpuNames[1];
+			String line;
+			while ((line = reader.readLine()) != null) {
+				// The limit of 2 splits only at the first colon, so "Processor\t: ARMv7 rev 1" yields
+				// "ARMv7 rev 1".
+				cpuNames = line.split(":\\s+", 2);
+				String key = cpuNames[0].trim();
+				if (cpuNames.length == 2 && (key.equals("Processor")
+						|| key.equals("model name") || key.equals("Hardware"))) {
+					cpuName = cpuNames[1];
+					break;
+				}
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
