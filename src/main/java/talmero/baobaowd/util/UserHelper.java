@@ -51,7 +51,8 @@ public class UserHelper {
 	public static synchronized User getUser() {
 		if (mUser == null) {
 			Context context = BaoBaoWDApplication.context;
-			User user = queryUser(context, TableConstants.UserColumn.ISGUEST + "!=1");
+			User user = queryUser(context, TableConstants.UserColumn.ISSELF + "=1 AND "
+					+ TableConstants.UserColumn.ISGUEST + "!=1");
 			if (user == null) {
 				user = getGuestUser(context);
 			}
