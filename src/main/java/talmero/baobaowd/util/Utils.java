@@ -128,7 +128,7 @@ public class Utils {
 			mCalendar.clear();
 			mCalendar.setTimeInMillis(time);
 
-			if (mCalendar.get(Calendar.HOUR) > 0) {
+			if (time >= 60 * 60 * 1000L) {
 				format.applyPattern("HH:mm:ss");
 			}
 
@@ -285,7 +285,7 @@ public class Utils {
 		AssetManager am = activity.getAssets();
 		InputStream is = null;
 		try {
-			is = am.open("VFP.apk");
+			is = am.open(apkName);
 			FileOutputStream outputStream = activity.openFileOutput("vfp.apk",
 					Context.MODE_WORLD_READABLE);
 
@@ -303,6 +303,7 @@ public class Utils {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 
 		String apkFilePath = activity.getFilesDir().getPath() + "/vfp.apk";
