@@ -23,7 +23,7 @@ public class WelcomePictureHelper {
 					TableConstants.TABLE_WELCOMEPICTURE);
 			// A null picture writes nothing, but the helper is still opened and closed.
 			if (wPicture != null) {
-				dbHelper.insert(wPicture);
+				return dbHelper.insert(wPicture);
 			}
 			return -1;
 		} catch (Exception e) {
