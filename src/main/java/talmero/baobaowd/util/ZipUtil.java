@@ -16,12 +16,15 @@ public class ZipUtil {
 		}
 		GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(data));
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[1024];
-		int n;
-		while ((n = in.read(buffer)) >= 0) {
-			out.write(buffer, 0, n);
+		try {
+			byte[] buffer = new byte[1024];
+			int n;
+			while ((n = in.read(buffer)) >= 0) {
+				out.write(buffer, 0, n);
+			}
+		} finally {
+			in.close();
 		}
-		in.close();
 		return out.toString("UTF-8");
 	}
 }
