@@ -70,14 +70,22 @@ public class RegisterPushHelper {
 	 * @param user
 	 */
 	public static void registerAliasAndTopics(Context context, User user) {
-		// Stored rows are resent as they are. New rows are created only when the table is empty,
-		// which DemoMessageReceiver causes once every unset has succeeded.
+		// Stored rows are resent as they are. New rows are created when the table is empty,
+		// which DemoMessageReceiver causes once every unset has succeeded, or when the stored
+		// rows belong to another user; those rows are unset again and removed first.
 		List<XiaoMiPushData> datas = getXiaoMiPushDataList(context);
+		String alias = "fanli_" + user.getUid();
+		if (datas != null && datas.size() > 0
+				&& getPushDataByName(context, alias) == null) {
+			unSetAliasAndTopics(context);
+			deleteAll(context);
+			datas = null;
+		}
 		if (datas != null && datas.size() > 0) {
 			setAliasAndTopics(context, datas);
 		} else {
 			datas = new ArrayList<XiaoMiPushData>();
-			datas.add(new XiaoMiPushData("fanli_" + user.getUid(), 0, 0, 1));
+			datas.add(new XiaoMiPushData(alias, 0, 0, 1));
 			datas.add(new XiaoMiPushData("fanli_topic", 0, 0, 2));
 			// Rows are stored before the commands go out, because the command result looks them up
 			// by name to mark them.
