@@ -43,8 +43,8 @@ final class ExchangeMoneyHandler extends Handler {
 				activity.startActivity(intent);
 				activity.finish();
 			} else if (resultdto != null && resultdto.getCode().equals("-1040")) {
-				// A non-numeric result makes parseInt throw. The catch swallows it and nothing is
-				// shown.
+				// A non-numeric result makes parseInt throw. The catch then shows the server's error
+				// message.
 				try {
 					int needycoins = Integer.parseInt(resultdto.getResult());
 					if (activity.mUser != null && activity.mUser.getYcoins().intValue() < needycoins) {
@@ -54,6 +54,7 @@ final class ExchangeMoneyHandler extends Handler {
 						Toast.makeText(activity, resultdto.getErrorMsg(), 0).show();
 					}
 				} catch (Exception e) {
+					Toast.makeText(activity, resultdto.getErrorMsg(), 0).show();
 				}
 			} else if (resultdto != null && resultdto.getCode().equals("-1041")) {
 				try {
@@ -65,6 +66,7 @@ final class ExchangeMoneyHandler extends Handler {
 						Toast.makeText(activity, resultdto.getErrorMsg(), 0).show();
 					}
 				} catch (Exception e) {
+					Toast.makeText(activity, resultdto.getErrorMsg(), 0).show();
 				}
 			} else if (resultdto != null) {
 				Toast.makeText(activity, resultdto.getErrorMsg(), 0).show();
