@@ -79,9 +79,11 @@ public class GetSmsActivity extends BaseActivity {
 	 * finishes the activity.
 	 */
 	class GetSMS extends Thread {
+		private final String mPhoneText = mPhoneEt.getText().toString();
+
 		@Override
 		public void run() {
-			SetPasswordActivity.saveInStore(mPhoneEt.getText().toString());
+			SetPasswordActivity.saveInStore(mPhoneText);
 			UserHelper.setIsRegister(false);
 			finish();
 		}
