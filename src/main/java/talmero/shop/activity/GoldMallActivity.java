@@ -133,10 +133,10 @@ public class GoldMallActivity extends BaseActivity implements
                 mUser = UserHelper.getUser();
             }
 
-            // The balance must be strictly greater than the selected total. With 100 coins and 100
+            // The balance must cover the selected total. With 100 coins and 120
             // selected this returns and does nothing.
             if (mUser == null
-                    || mUser.getYcoins() - getSelectedPrice() <= 0) {
+                    || mUser.getYcoins() - getSelectedPrice() < 0) {
                 return;
             }
 
