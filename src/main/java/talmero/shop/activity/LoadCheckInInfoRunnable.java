@@ -25,9 +25,9 @@ final class LoadCheckInInfoRunnable implements Runnable {
 		if (thread.result != null && thread.result.getCode().equals("0")) {
 			CheckinLog status = GsonHelper.gsonToObj(thread.result.getResult(), CheckinLog.class);
 			if (status != null ) {
-				// Shows the local balance before the server value replaces it, e.g. 100 + 20
+				// Shows the server balance plus frozen coins, e.g. 100 + 20
 				// frozen shows 120.
-				thread.activity.mGoldTv.setText(String.valueOf(thread.activity.mUser.getYcoins()
+				thread.activity.mGoldTv.setText(String.valueOf(status.getCurrentCoins()
 						+ thread.activity.mUser.getFreezeYcoins()));
 				thread.activity.des(status.getMaxCheckinNum(), status.getNextCoins(), !status.isHasCheckin());
 				
