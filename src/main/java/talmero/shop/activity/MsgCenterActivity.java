@@ -136,7 +136,7 @@ public class MsgCenterActivity extends BaseActivity {
 		initUser();
 
 		// The refresh runs only when the network status is above 0. Its result comes back to
-		// mHandler, where case 2 and NET_FAIL change nothing on screen.
+		// mHandler, where case 2 reloads the header and NET_FAIL changes nothing on screen.
 		if (NetworkStatus.getNetWorkStatus(this) > 0) {
 			// 获取用户资料
 			new GetCurrentUser().start();
@@ -375,7 +375,8 @@ public class MsgCenterActivity extends BaseActivity {
 	}
 
 	/**
-	 * Runs on the UI thread. Cases 0 and 1 report the nickname change; NET_FAIL and 2 are ignored.
+	 * Runs on the UI thread. Cases 0 and 1 report the nickname change; 2 reloads the header and
+	 * NET_FAIL is ignored.
 	 */
 	Handler mHandler = new Handler() {
 
@@ -391,6 +392,7 @@ public class MsgCenterActivity extends BaseActivity {
 				DialogTool.createToastDialog(MsgCenterActivity.this, "更改成功");
 				break;
 			case 2:// 获取用户数据成功
+				initUser();
 				break;
 			default:
 				break;
