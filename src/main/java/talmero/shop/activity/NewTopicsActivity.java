@@ -233,7 +233,7 @@ public class NewTopicsActivity extends BaseActivity {
         // An alpha of 230 out of 255 leaves the drawer about 90% opaque.
         mDrawerListView.getBackground().setAlpha(230);
         // 设置DrawerLayout的阴影，这个阴影是当菜单滑出的时候主内容区域显示的
-        mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
+        mDrawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.END);
         // 实例化ActionBarDrawerToggle
         mDrawerToggle = new TopicsDrawerToggle(NewTopicsActivity.this, this, mDrawerLayout);
         // 设置监听
