@@ -185,7 +185,7 @@ public class RebateActivity extends BaseActivity {
 				}
 				mApplyList.addAll((List<YcoinPay>) msg.obj);
 				mExchangeRecordAdapter.refresh();
-				noDataStatus(mApplyList);
+				noDataStatus((List<YcoinPay>) msg.obj);
 
 				mListView.loadComplete();
 
