@@ -66,7 +66,8 @@ final class ScoreDigAdapter extends BaseAdapter {
 		}
 		localDigViewHolder.titleView.setText(localDig.title);
 		// "0" hides the flag, and "1" and "2" show different images. An empty or other value
-		// leaves flagView untouched, so a recycled row keeps the previous row's state.
+		// hides flagView as well, so a recycled row does not keep the previous row's state.
+		localDigViewHolder.flagView.setVisibility(8);
 		if (!TextUtils.isEmpty(localDig.flag)) {
 			if (localDig.flag.equals("0")) {
 				localDigViewHolder.flagView.setVisibility(8);
