@@ -32,7 +32,7 @@ public class ShowImageActivity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_show_image);
 		// Attachments and start position are read only when the "attachmentlist" extra exists;
-		// otherwise mAttachmentList stays null.
+		// otherwise mAttachmentList is an empty list.
 		if (getIntent() != null
 				&& (ArrayList<Attachment>) getIntent()
 						.<Attachment>getParcelableArrayListExtra("attachmentlist") != null)
@@ -41,6 +41,10 @@ public class ShowImageActivity extends BaseActivity
 					"attachmentlist");
 			// With no "selectedposition" extra, viewing starts at the first image.
 			selectedPositon = getIntent().getIntExtra("selectedposition", 0);
+		}
+		else
+		{
+			mAttachmentList = new ArrayList<Attachment>();
 		}
 		mPageIndexTv = (TextView) findViewById(R.id.page_index_tv);
 		mViewPager = (ImageViewPager) findViewById(R.id.show_img_vp);
