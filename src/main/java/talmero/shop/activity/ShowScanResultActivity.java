@@ -626,6 +626,7 @@ public class ShowScanResultActivity extends BaseActivity implements TextWatcher,
         // runs while at least one is non-empty.
         this.mPrimaryKeyWords = primartWordString;
         this.mHttpUrlString = httpUrlString;
+        boolean isFirstPage = mCurrentPageIndex<=1;
 
         if(cateItemList!=null&&cateItemList.size()>0){
             // Page 1 replaces the list and later pages append. mCurrentPageIndex is still the page
@@ -653,9 +654,8 @@ public class ShowScanResultActivity extends BaseActivity implements TextWatcher,
         }
         mListView.onLoadMoreComplete();
         mAdapter.notifyDataSetChanged();
-        // After a first page the index has just become 2, so only a fresh search scrolls back to
-        // the top.
-        if(mCurrentPageIndex<=2&&mCateItemList.size()>0){
+        // Only the response to the first page of a fresh search scrolls back to the top.
+        if(isFirstPage&&mCateItemList.size()>0){
             mListView.setSelection(0);
         }
         // The whole accumulated list is checked, not the last page. The result tip and list stay
