@@ -144,15 +144,10 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
 	private int mPosition;
 
 	/**
-	 * With text in the reply box the activity finishes directly. Only an empty box goes through
-	 * toFinish and its main-screen check.
+	 * Whatever the reply box holds, the activity goes through toFinish and its main-screen check.
 	 */
 	private void back() {
-		if (mEditText.getText().length() > 0) {
-			finish();
-		} else {
-			toFinish();
-		}
+		toFinish();
 	}
 
 	/**
@@ -689,7 +684,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
 				activity.mTopicReplyAdapter.notifyDataSetChanged();
 				activity.mNoDataLayout.setVisibility(View.GONE);
 				activity.mReplyCountLayout.setVisibility(View.VISIBLE);
-				activity.mListView.setSelection(activity.mPostList.size() - 1);
+				activity.mListView.setSelection(activity.mPostList.size());
 			} else if (refreshType == 23) {
 				mUser = UserHelper.getUser();
 			}
