@@ -27,6 +27,9 @@ final class TopicDetailResultRunnable implements Runnable {
 				if (loader.showFirstPage) {
 					loader.activity.changeLzOrNormal(loader.activity.mCurPage);
 				}
+			} else if (loader.activity.mDialog != null) {
+				loader.activity.mDialog.cancel();
+				loader.activity.mDialog = null;
 			}
 		} else if (loader.result != null && loader.result.getCode().equals("-1020")) {
 			if (loader.activity.mDialog != null) {
