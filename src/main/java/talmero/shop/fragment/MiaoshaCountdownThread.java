@@ -12,7 +12,7 @@ final class MiaoshaCountdownThread extends Thread
 	public TextView secondView;
 	private Handler handler = new Handler();
 	SecKill secKill;
-	long leftTime;
+	volatile long leftTime;
 	final MiaoshaPartFragment fragment;
 
 	public MiaoshaCountdownThread(MiaoshaPartFragment miaoshapartfragment,
