@@ -243,8 +243,8 @@ public class ShopListFragment extends Fragment implements OnItemClickListener,
                 mGoodsList = new ArrayList<CateItem>();
             }
             for (CateItem cateItem : list) {
-                // Only xType 3 rows are added here. xType is not null-checked on this path.
-                if (cateItem.xType.intValue() == 3) {
+                // Only xType 3 rows are added here; rows with a null xType are skipped.
+                if (cateItem.xType != null && cateItem.xType.intValue() == 3) {
                     mGoodsList.add(cateItem);
                 }
             }
@@ -259,8 +259,8 @@ public class ShopListFragment extends Fragment implements OnItemClickListener,
     	if(mSpecialContainerView == null)
     		return;
     	mSpecialContainerView.removeAllViews();
-    	// Called only when mspecialItem is non-empty; each group gets its own full-width view.
-    	for(int i = 0; i < mspecialItem.size(); i++){
+    	// Called only when mspecialItem is non-empty; each of the first MAXSPECIALSIZE groups gets its own full-width view.
+    	for(int i = 0; i < mspecialItem.size() && i < MAXSPECIALSIZE; i++){
    		  SpecialTopicView specialTopicView = new SpecialTopicView(mSpecialContainerView.getContext());
    		  LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
    		  specialTopicView.setLayoutParams(layoutParam);
