@@ -44,6 +44,9 @@ public class ReceiveHelper {
 			NewestCountResult result = GsonHelper.gsonToObj(
 											newestDto.getResult(),
 											NewestCountResult.class);
+			if (result == null) {
+				return;
+			}
 			LightDBHelper.setSystemMsgCount(context,
 					result.getMessageCount());
 			LightDBHelper.setFanliCount(context,
@@ -209,6 +212,7 @@ public class ReceiveHelper {
 						intent.putExtra("title", page_title);
 					} catch (JSONException e) {
 						e.printStackTrace();
+						needPush = false;
 					}
 					break;
 				default:
