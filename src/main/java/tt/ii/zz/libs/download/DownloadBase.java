@@ -478,10 +478,17 @@ public abstract class DownloadBase
     {
         if (pendingTasks == null || onRequestFailed == null) return;
         pendingTasks.remove(onRequestFailed);
-        // Goes through onStarted, so listeners hear of the failure only if the task is tracked. A
-        // null task or an untracked task is dropped silently.
-        try { onStarted(task); }
+        // The task was never tracked, so every listener is notified through onCancel directly.
+        List listeners = getListeners();
+        for (int i = 0; i < listeners.size(); i++)
+        {
+            try
+            {
+                Object listener = listeners.get(i);
+                if (listener != null) onCancel(listener, task);
+            }
             catch (Throwable x) { }
+        }
     }
 
     /**
