@@ -45,6 +45,8 @@ implements TaskEventListener
                 {
                     // Duplicates are decided by DownloadTask equals and hashCode. An active
                     // duplicate returns true without a second worker.
+                    synchronized (activeTasks)
+                    {
                     if (activeTasks.containsKey(task)) rval = true;
                     else
                     {
@@ -54,6 +56,7 @@ implements TaskEventListener
                         activeTasks.put(task, dc);
                         WorkerPool.execute(dc);
                         rval = true;
+                    }
                     }
                 }
             }
@@ -101,7 +104,7 @@ implements TaskEventListener
             }
             // Removal comes after the listeners and is skipped if anything before it throws, such
             // as a null task.
-            activeTasks.remove(task);
+            synchronized (activeTasks) { activeTasks.remove(task); }
         } catch (Throwable x) { }
     }
 
@@ -121,7 +124,7 @@ implements TaskEventListener
                     try { ((ExtendedTaskListener)listeners.get(i)).onStarted(task); }
                         catch (Throwable x) { ErrorLogger.report(); }
             }
-            activeTasks.remove(task);
+            synchronized (activeTasks) { activeTasks.remove(task); }
         } catch (Throwable x) { }
     }
 
@@ -142,7 +145,7 @@ implements TaskEventListener
                    try { ((ExtendedTaskListener)listeners.get(i)).onFinished(task); }
                        catch (Throwable x) { ErrorLogger.report(); }
            }
-           activeTasks.remove(task);
+           synchronized (activeTasks) { activeTasks.remove(task); }
         } catch (Throwable x) { }
     }
 
@@ -162,7 +165,7 @@ implements TaskEventListener
                     try { ((ExtendedTaskListener)listeners.get(i)).onPaused(task); }
                         catch (Throwable x) { ErrorLogger.report(); }
             }
-            activeTasks.remove(task);
+            synchronized (activeTasks) { activeTasks.remove(task); }
         } catch (Throwable x) { }
     }
 
