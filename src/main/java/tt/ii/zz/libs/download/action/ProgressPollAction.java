@@ -62,6 +62,8 @@ public final class ProgressPollAction extends DownloadAction {
                         lastTime = System.currentTimeMillis();
                     }
                 } catch (Throwable e) {
+                    running = false;
+                    downloadContext.setState(104);
 
                 }
             }
