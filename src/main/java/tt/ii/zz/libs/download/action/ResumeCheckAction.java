@@ -29,7 +29,7 @@ public final class ResumeCheckAction extends DownloadAction {
                 downloadContext.setState(104);
             }
         } catch (Throwable e) {
-
+            downloadContext.setState(104);
         }
     }
 }
