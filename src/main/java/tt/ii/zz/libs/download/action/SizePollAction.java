@@ -90,7 +90,9 @@ public final class SizePollAction extends DownloadAction {
                         listener.onProgress(downloadTask, progress, speed, totalSize, downloadedSize);
                     }
                 } catch (Throwable ex) {
-
+                    running = false;
+                    downloadContext.setState(104);
+                    break;
                 }
                 try {
                     Thread.sleep(1500);
