@@ -151,11 +151,17 @@ public final class DownloadTask {
     }
 
     /**
-     * Equal to any object with the same hash code, even one of another type.
+     * Equal to another task with the same non-null cache key, or to itself.
      */
     @Override
     public final boolean equals(Object o) {
-        return (o != null) && (o.hashCode() == hashCode());
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof DownloadTask)) {
+            return false;
+        }
+        return (cacheKey != null) && cacheKey.equals(((DownloadTask) o).cacheKey);
     }
 
     @Override
