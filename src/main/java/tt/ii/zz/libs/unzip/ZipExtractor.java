@@ -128,7 +128,7 @@ public final class ZipExtractor {
                     MainThreadPoster.getInstance().post(new ProgressTask(this, p));
                 }
 
-                String fileName = new String(e.getName().getBytes("GBK"));
+                String fileName = e.getName();
                 File itemTarget = new File(targetDir, fileName);
                 // An entry resolving outside the target counts as failed and is not written.
                 if (!isInsideDir(dir, itemTarget)) {
@@ -136,9 +136,9 @@ public final class ZipExtractor {
                     continue;
                 }
                 if (e.isDirectory()) {
-                    // mkdir also returns false when the directory already exists or its parent is
-                    // missing; both count as failures.
-                    if (!itemTarget.mkdir()) {
+                    // mkdirs creates missing parents; the entry fails only if no directory exists
+                    // afterwards.
+                    if (!itemTarget.mkdirs() && !itemTarget.isDirectory()) {
                         failed++;
                     }
                 } else {
