@@ -89,7 +89,7 @@ public class GoodsListAdapter extends BaseAdapter{
 			holder.title = (TextView) convertView.findViewById(2131427513);
 			holder.subtitle = (TextView) convertView.findViewById(2131427610);
 			// The strike-through is set once at inflate, so recycled rows keep it.
-			holder.subtitle.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			holder.subtitle.getPaint().setFlags(holder.subtitle.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			holder.price = (TextView) convertView.findViewById(2131427468);
 			holder.oldPrice = (TextView) convertView.findViewById(2131427611);
 			holder.image = (ImageView) convertView.findViewById(2131427467);
@@ -104,7 +104,7 @@ public class GoodsListAdapter extends BaseAdapter{
 			holder.layout = (RelativeLayout) convertView.findViewById(2131427674);
 			holder.secondTitle = (TextView) convertView.findViewById(2131427699);
 			holder.secondSubtitle = (TextView) convertView.findViewById(2131427700);
-			holder.secondSubtitle.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			holder.secondSubtitle.getPaint().setFlags(holder.secondSubtitle.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			holder.secondPrice = (TextView) convertView.findViewById(2131427684);
 			holder.secondOldPrice = (TextView) convertView.findViewById(2131427681);
 			holder.secondImage = (ImageView) convertView.findViewById(2131427680);
@@ -145,8 +145,8 @@ public class GoodsListAdapter extends BaseAdapter{
 			
 		if(position*2 < mDataList.size() && mDataList.get(position*2) != null) {
 			
-			// A null pics list loads "". A non-null pics list must hold at least one URL.
-			ImageLoader.getInstance().displayImage(mDataList.get(position*2).pics == null?"":mDataList.get(position*2).pics.get(0), holder.image,BaoBaoWDApplication.mOptions);
+			// A null or empty pics list loads "".
+			ImageLoader.getInstance().displayImage(mDataList.get(position*2).pics == null || mDataList.get(position*2).pics.isEmpty()?"":mDataList.get(position*2).pics.get(0), holder.image,BaoBaoWDApplication.mOptions);
 			holder.title.setText(""+mDataList.get(position*2).umpPrice);
 			String name = mDataList.get(position*2).title;
 			if (!TextUtils.isEmpty(name)){
@@ -181,7 +181,7 @@ public class GoodsListAdapter extends BaseAdapter{
 		}
 		
 		if(position*2+1 < mDataList.size() && mDataList.get(position*2 + 1) != null) {
-			ImageLoader.getInstance().displayImage(mDataList.get(position*2+1).pics == null?"":mDataList.get(position*2+1).pics.get(0), holder.secondImage,BaoBaoWDApplication.mOptions);
+			ImageLoader.getInstance().displayImage(mDataList.get(position*2+1).pics == null || mDataList.get(position*2+1).pics.isEmpty()?"":mDataList.get(position*2+1).pics.get(0), holder.secondImage,BaoBaoWDApplication.mOptions);
             String secondPrice = mDataList.get(position*2+1).title;
 			if (!TextUtils.isEmpty(secondPrice)){
 				if (secondPrice.length() > 20)
