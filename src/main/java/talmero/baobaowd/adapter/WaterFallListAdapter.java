@@ -95,7 +95,8 @@ public class WaterFallListAdapter extends BaseAdapter
             uIconText.setTypeface(priceTypeFace);
             holder.originalPriceText = (TextView) convertView.findViewById(R.id.waterfall_original_price_text);
             // Set only when a view is inflated; recycled rows keep this paint flag.
-            holder.originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.originalPriceText.getPaint().setFlags(
+                    holder.originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.titleText = (TextView) convertView.findViewById(R.id.waterfall_title_text);
             holder.coinsText = (TextView) convertView.findViewById(R.id.waterfall_coins_text);
             holder.image = (ImageView) convertView.findViewById(R.id.waterfall_image);
