@@ -33,7 +33,7 @@ final class GoodsItemViewHolder
         priceText = (TextView) v.findViewById(2131427515);
         originalPriceText = (TextView) v.findViewById(R.id.waterfall_original_price_text);
         // The strike-through is set once per holder; recycled rows keep it.
-        originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceText.getPaint().setFlags(originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         salesText = (TextView) v.findViewById(R.id.waterfall_title_text);
         rebateText = (TextView) v.findViewById(R.id.waterfall_coins_text);
         image = (ImageView) v.findViewById(R.id.waterfall_image);
