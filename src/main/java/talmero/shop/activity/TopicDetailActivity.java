@@ -503,7 +503,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
 		mGoodsPrice = (TextView) headView.findViewById(R.id.goods_price);
 		priceTypeFace = Typeface.createFromAsset(getAssets(), "price.OTF");
 		// Strikes through the original price so it reads as the pre-discount value.
-		mGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		mGoodsPrice.getPaint().setFlags(mGoodsPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		mTotalLayout.setOnResizeListener(this);
 		mActivityBackBt.setOnClickListener(this);
 		mChangeLZBt.setOnClickListener(new LzToggleClickListener(this));
