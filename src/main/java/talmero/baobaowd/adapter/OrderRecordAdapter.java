@@ -115,12 +115,15 @@ public class OrderRecordAdapter extends BaseAdapter {
                 holder.getOldpriceTv().setText("");
             }
             holder.getPriceTv().getPaint().setFakeBoldText(true);
-            holder.getOldpriceTv().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.getOldpriceTv().getPaint().setFlags(holder.getOldpriceTv().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The coin count is inserted as a string into the resource format, so 15 coins fill
             // the placeholder with "15".
             holder.getRebategold_tv().setText(String.format(mContext.getString(R.string.is_rebate_gold_tips), "" + order.getItemCoins()));
             if (!TextUtils.isEmpty(order.getPicUrl())) {
                 ImageLoader.getInstance().displayImage(order.getPicUrl(), holder.getGoodsIv(), mOptions);
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(holder.getGoodsIv());
+                holder.getGoodsIv().setImageResource(R.drawable.anon);
             }
             // The quantity appears only for more than one item, for example 3 gives "X3";
             // otherwise the view is hidden so a recycled row drops it.
@@ -170,10 +173,13 @@ public class OrderRecordAdapter extends BaseAdapter {
                 holder.getOldpriceTv().setText("");
             }
             holder.getPriceTv().getPaint().setFakeBoldText(true);
-            holder.getOldpriceTv().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.getOldpriceTv().getPaint().setFlags(holder.getOldpriceTv().getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.getRebategold_tv().setText(String.format(mContext.getString(R.string.is_rebate_gold_tips), "" + order.getItemCoins()));
             if (!TextUtils.isEmpty(order.getPicUrl())) {
                 ImageLoader.getInstance().displayImage(order.getPicUrl(), holder.getGoodsIv(), mOptions);
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(holder.getGoodsIv());
+                holder.getGoodsIv().setImageResource(R.drawable.anon);
             }
             // Pending rebates show the progress block and hide the status text; completed ones
             // hide the progress block.
