@@ -123,9 +123,12 @@ public class MallOrderRecordAdapter extends BaseAdapter {
         holderView.getRebategold_tv().setText(String.format(mContext.getString(R.string.mall_rebate_gold), mallOrder.getUserCoins()));
         holderView.getRebatestatus_tv().setText(getStatusMessage(mStatus));
         holderView.getRebategold_title_tv().setText(getRebateGoldTitle(mStatus));
-        // With no picture URL the image loader is not called for this row.
+        // With no picture URL the pending load is cancelled and the placeholder is shown.
         if (!TextUtils.isEmpty(mallOrder.getPic())) {
             ImageLoader.getInstance().displayImage(mallOrder.getPic(), holderView.getGoodsIv(), mOptions);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holderView.getGoodsIv());
+            holderView.getGoodsIv().setImageResource(R.drawable.ic_empty_view);
         }
         return view;
     }
