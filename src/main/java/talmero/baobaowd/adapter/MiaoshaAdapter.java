@@ -172,9 +172,9 @@ public class MiaoshaAdapter extends BaseAdapter {
 							miaosha_btn));
 			background.setOnClickListener(new MiaoshaDetailClickListener(this,
 					item, mCateItem));
-			// A null pics list loads an empty URI. A non-null list must hold at least one entry.
+			// A null or empty pics list loads an empty URI.
 			ImageLoader.getInstance().displayImage(
-					null == mCateItem.pics ? "" : mCateItem.pics.get(0),
+					null == mCateItem.pics || mCateItem.pics.isEmpty() ? "" : mCateItem.pics.get(0),
 					imageview, BaoBaoWDApplication.mOptions);
 			title.setText(mCateItem.title);
 			if (item.isStart) {
