@@ -59,12 +59,11 @@ public class AlbumListAdapter extends BaseAdapter {
 			viewHolder = (AlbumViewHolder) convertView.getTag();
 		}
 		String url = "";
-		// Type 3 items use the first entry of pics, so a non-null pics must not be empty. A null
-		// source becomes an empty URL.
+		// Type 3 items use the first entry of pics. A null or empty source becomes an empty URL.
 		if (item.xType != 3) {
 			url = item.pic == null ? "" : item.pic;
 		} else {
-			url = item.pics == null ? "" : item.pics.get(0);
+			url = item.pics == null || item.pics.isEmpty() ? "" : item.pics.get(0);
 		}
 		//图片宽度为屏幕宽度减去20dp,每张图片的高宽比为8:15
 		int imageW = ToastHelper.getScreenWidth(mContext) - ConversionHelper.dipToPx(20, mContext);
