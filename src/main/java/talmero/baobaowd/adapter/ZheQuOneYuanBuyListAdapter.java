@@ -62,10 +62,11 @@ public class ZheQuOneYuanBuyListAdapter extends BaseAdapter {
         
         holderView.cateItem = mDataList.get(position);
         String pic = "";
-        // xType 3 items use the first entry of pics, the others use pic; null gives an empty URI.
+        // xType 3 items use the first entry of pics, the others use pic; null or empty gives an
+        // empty URI.
         if (holderView.cateItem.xType == 3)
         {
-            pic = holderView.cateItem.pics == null ? "" : holderView.cateItem.pics.get(0);
+            pic = holderView.cateItem.pics == null || holderView.cateItem.pics.isEmpty() ? "" : holderView.cateItem.pics.get(0);
         }
         else
         {
