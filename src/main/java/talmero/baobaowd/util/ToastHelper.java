@@ -575,10 +575,9 @@ public class ToastHelper {
 		// A tap anywhere on the content dismisses the dialog.
 		view.setOnClickListener(new DismissDialogClickListener(dialog));
 
-		// pics must be null or non-empty. Null passes an empty URI, while an empty list makes
-		// get(0) throw IndexOutOfBoundsException.
+		// A null or empty pics list passes an empty URI.
 		ImageLoader.getInstance().displayImage(
-				cateItem.pics == null ? "" : cateItem.pics.get(0), iv_goods,
+				cateItem.pics == null || cateItem.pics.isEmpty() ? "" : cateItem.pics.get(0), iv_goods,
 				BaoBaoWDApplication.mOptions);
 		tv_title.setText(cateItem.title);
 		// coins is divided by 100 as a float so the fraction survives. For example, 1990 shows
@@ -626,7 +625,7 @@ public class ToastHelper {
 		tv_old_price.setText(String.valueOf(cateItem.umpPrice));
 
 		ImageLoader.getInstance().displayImage(
-				cateItem.pics == null ? "" : cateItem.pics.get(0),
+				cateItem.pics == null || cateItem.pics.isEmpty() ? "" : cateItem.pics.get(0),
 				iv_goods_icon, BaoBaoWDApplication.mOptions);
 		// Not started: the button is disabled and selected. Started with amount 0: disabled,
 		// sold-out text. Otherwise: enabled, buy text.
