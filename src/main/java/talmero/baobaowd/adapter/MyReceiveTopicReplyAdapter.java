@@ -131,8 +131,8 @@ public class MyReceiveTopicReplyAdapter extends BaseAdapter
         holder.getTimeTv().setText(DateHelper.getRoleTime(post.getPostTime()));
 
         User u = post.getUser();
-        // With no user, the name, avatar, level, avatar listener and medals keep whatever the row
-        // showed last.
+        // With no user, the name is cleared, the avatar shows the empty placeholder and opens
+        // nothing; the level keeps whatever the row showed last.
         if (u != null)
         {
             UserHelper.setUserNameTv(u, mContext, holder.getNameTv());
@@ -147,6 +147,12 @@ public class MyReceiveTopicReplyAdapter extends BaseAdapter
             BitmapLoader.setMedalLayout(mContext, holder.getMedalLayout(),
                     u.getMedalIdList());
 
+        }
+        else
+        {
+            holder.getNameTv().setText("");
+            UserHelper.showUserAvatar(mContext, null, holder.getAvatarIv());
+            holder.getAvatarIv().setOnClickListener(null);
         }
         holder.getTriangleIv().setVisibility(View.VISIBLE);
         holder.getReplyLayout().setVisibility(View.VISIBLE);
