@@ -158,12 +158,13 @@ public class SpecialTopicView2 extends LinearLayout implements View.OnClickListe
                     ShopHttpHelper.getChildData(mContext, false, String.valueOf(mMenuID), String.valueOf(mCategory.cateId), false, true,
                             new SpecialTopicView2DataCallback(SpecialTopicView2.this));
                 } else {
-                    // This offline path always reads pics, whatever the xType. A null pics gives
-                    // an empty uri, which shows the showImageForEmptyUri drawable set in initView.
+                    // This offline path always reads pics, whatever the xType. A null item or a null
+                    // or empty pics gives an empty uri, which shows the showImageForEmptyUri drawable
+                    // set in initView.
                     ImageLoader.getInstance().displayImage(
-                            (mDataList.get(0).pics == null) ? "" : mDataList.get(0).pics.get(0), mImageContainer,
+                            (mDataList.get(0) == null || mDataList.get(0).pics == null || mDataList.get(0).pics.isEmpty()) ? "" : mDataList.get(0).pics.get(0), mImageContainer,
                             mOptions);
-                    mDetailTV.setText((mDataList.get(0).name == null) ? "" : mDataList.get(0).name);
+                    mDetailTV.setText((mDataList.get(0) == null || mDataList.get(0).name == null) ? "" : mDataList.get(0).name);
 
                     // Offline, the time row shows only for a positive leftTime; null or zero hides
                     // it.
