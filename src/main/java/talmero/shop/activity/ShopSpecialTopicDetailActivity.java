@@ -145,7 +145,7 @@ public class ShopSpecialTopicDetailActivity extends BaseActivity implements OnCl
         if (item != null) {
             // clickType 4 opens a web page, with a null url or title sent as "". Other items need
             // a logged-in user: guests (getIsGuest() == 1) get the login dialog first.
-            if (item.clickType == 4) {
+            if (item.clickType != null && item.clickType == 4) {
                 Intent in = new Intent(this, HtmlActivity.class);
                 in.putExtra("url", item.clickUrl == null ? "" : item.clickUrl);
                 in.putExtra("title", item.pageTitle == null ? "" : item.pageTitle);
