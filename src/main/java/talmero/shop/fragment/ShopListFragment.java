@@ -352,7 +352,7 @@ public class ShopListFragment extends Fragment implements OnItemClickListener,
         CateItem clickItem = mGoodsList.get(position);
         if (clickItem != null) {
             // clickType 4 opens a web page, with a missing url or title sent as an empty string.
-            if (clickItem.clickType.intValue() == 4) {
+            if (clickItem.clickType != null && clickItem.clickType.intValue() == 4) {
                 Intent intent = new Intent(getActivity2(), HtmlActivity.class);
 
                 intent.putExtra("url", (clickItem.clickUrl == null ? ""
