@@ -244,7 +244,7 @@ public class WaterFallListAdapter extends BaseAdapter
 		CateItem item = mDataList.get(position);
 		if (item != null)
 		{
-            if (item.clickType.intValue() == 4)
+            if (item.clickType != null && item.clickType.intValue() == 4)
             {
                 Intent intent = new Intent(mContext, HtmlActivity.class);
                 String url = item.clickUrl == null ? "" : item.clickUrl; 
