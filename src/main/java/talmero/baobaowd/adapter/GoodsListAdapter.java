@@ -227,7 +227,7 @@ public class GoodsListAdapter extends BaseAdapter{
 		CateItem mCateItem = mDataList.get(position);
 		if (mCateItem != null){
 			// clickType 4 opens the page in HtmlActivity. A null URL or title is passed as "".
-			if (mCateItem!=null && mCateItem.clickType.intValue() == 4) {
+			if (mCateItem!=null && mCateItem.clickType != null && mCateItem.clickType.intValue() == 4) {
 				Intent intent=new Intent(mContext,HtmlActivity.class);
 				intent.putExtra("url", mCateItem.clickUrl == null ? "" : mCateItem.clickUrl);
 				intent.putExtra("title", mCateItem.pageTitle == null ? "" : mCateItem.pageTitle);
