@@ -27,6 +27,7 @@ final class ImageDownloadThread2 extends Thread {
 	@Override
 	public final void run() {
 		Bitmap bm = null;
+		boolean sent = false;
 		try {
 			InputStream is = new URL(url).openStream();
 			try {
@@ -37,12 +38,13 @@ final class ImageDownloadThread2 extends Thread {
 			if (bm == null) {
 				throw new Exception("Image could not be decoded: " + url);
 			}
-			// Message what 1 hands the decoded bitmap to the handler; any exception instead sends
-			// what 2 with a null object.
+			// Message what 1 hands the decoded bitmap to the handler; any exception before it
+			// instead sends what 2 with a null object, a later one is only logged.
 			Message message = new Message();
 			message.what = 1;
 			message.obj = bm;
 			loader.handler.sendMessage(message);
+			sent = true;
 			// Cached in memory under the URL through a SoftReference, so it can be reclaimed when
 			// memory runs short.
 			AsycnBitmapLoader2.imagecache.put(url,
@@ -69,6 +71,9 @@ final class ImageDownloadThread2 extends Thread {
 			fos.close();
 		} catch (Exception e) {
 			LogFile.SaveExceptionLog(e);
+			if (sent) {
+				return;
+			}
 			Message message = new Message();
 			message.what = 2;
 			message.obj = null;
