@@ -37,6 +37,7 @@ public class CheckVersion extends HttpAppInterface{
 	public VersionData connect(){ 
 		StringBuilder sb = new StringBuilder();
 		saveConnectlog(url);
+		HttpResponse response = null;
 
 		try {	
 			HttpGet get = new HttpGet(url);
@@ -57,7 +58,7 @@ public class CheckVersion extends HttpAppInterface{
 			get.addHeader("uuToken", ""+MD5Util.getInfoMD5(BaoBaoWDApplication.context,
 					getGetUid(url)+BaoBaoWDApplication.deviceId+clientTime));
 
-			HttpResponse response = lClient.execute(get);
+			response = lClient.execute(get);
 			saveStatusCode(response.getStatusLine().getStatusCode(),url);
 			if (HttpStatus.SC_OK == response.getStatusLine().getStatusCode())
 	        {	
@@ -85,6 +86,13 @@ public class CheckVersion extends HttpAppInterface{
 			// This runs on every path and logs whatever was read, which is empty if the request
 			// failed early.
 			saveResultlog(sb.toString(),url);
+			if (response != null && response.getEntity() != null) {
+				try {
+					response.getEntity().consumeContent();
+				} catch (Exception e) {
+					LogFile.SaveExceptionLog(e);
+				}
+			}
 		}		
 		return null;
 	}
