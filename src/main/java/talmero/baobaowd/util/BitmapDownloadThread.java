@@ -111,6 +111,7 @@ final class BitmapDownloadThread extends
 		}
 		catch (Exception exception) {
 			LogFile.SaveExceptionLog(exception);
+			file.delete();
 			// A failure is reported as finished with 0 of 100, so listeners can close their
 			// progress display.
 			progress.updateProgress(100, 0, null, true);
