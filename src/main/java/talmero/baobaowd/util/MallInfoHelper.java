@@ -34,6 +34,7 @@ public class MallInfoHelper {
     
     public static long addMallInfoList(Context context, List<MallInfo> mallInfoList) {
         MallInfoDBHelper mHelper = null;
+        long count = 0;
         try {
             mHelper = new MallInfoDBHelper(context, TableConstants.TABLE_MALL_INFO);
             // A null or empty list writes nothing and begins no transaction.
@@ -42,13 +43,16 @@ public class MallInfoHelper {
                 for (MallInfo mallInfo : mallInfoList) {
                     // Null entries are skipped so they do not abort the batch.
                     if (mallInfo != null) {
-                        mHelper.insert(mallInfo);
+                        if (mHelper.insert(mallInfo) != -1) {
+                            count++;
+                        }
                     }
                 }
                 // Reached only when every insert returned without throwing; an exception jumps to
                 // the catch and skips this call.
                 mHelper.setTransactionSuccessful();
             }
+            return count;
         } catch (Exception e) {
             LogFile.SaveExceptionLog(e);
         } finally {
@@ -57,7 +61,8 @@ public class MallInfoHelper {
                mHelper.closeDB();
            }
         }
-        // Every path returns -1, so the result says nothing about how many rows were written.
+        // Reached only when construction or an insert throws; otherwise the number of rows
+        // written is returned.
         return -1;
     }
     
