@@ -14,6 +14,10 @@ final class BindAlipayThread  extends Thread{
 	BindAlipayThread(BindAlipayActivity bindalipayactivity, Context context){
 		this.activity = bindalipayactivity;
 		this.context = context;
+		// Trimmed input is written back to the activity fields here, on the UI thread, before the
+		// request reads them.
+		activity.mAccount = activity.mAlipayEt.getText().toString().trim();
+		activity.mAccountName = activity.mNameEt.getText().toString().trim();
 	}		
 	final BindAlipayActivity activity;
     private final Context context;
@@ -21,9 +25,6 @@ final class BindAlipayThread  extends Thread{
 	@Override  
     public final void run() {     
     	   	
-		// Trimmed input is written back to the activity fields before the request reads them.
-		activity.mAccount = activity.mAlipayEt.getText().toString().trim();
-		activity.mAccountName = activity.mNameEt.getText().toString().trim();	
 		 //发起请求绑定支付宝
 	   	BindPay bindpay = new BindPay(context, activity.mUser.getUid(), activity.mUser.getToken(),(byte)1, activity.mAccount, activity.mAccountName, activity.mCode);
 	   	ResultDTO result = bindpay.postConnect();
