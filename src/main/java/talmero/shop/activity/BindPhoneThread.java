@@ -17,11 +17,11 @@ final class BindPhoneThread extends Thread {
 	BindPhoneThread(BindPhoneActivity bindphoneactivity, Context context) {
 		activity = bindphoneactivity;
 		this.context = context;
+		activity.mCode = activity.mCodeEt.getText().toString().trim();
 	}
 
 	@Override
 	public final void run() {
-		activity.mCode = activity.mCodeEt.getText().toString().trim();
 		ResultDTO resultdto = new BindPhone(context, activity.mUser.getUid(), activity.mUser.getToken(), activity.mPhone, activity.mCode).postConnect();
         Message message = new Message();
         message.what = 2;
