@@ -8,17 +8,17 @@ import talmero.shop.application.BaoBaoWDApplication;
 
 final class SendCodeThread extends Thread {
 	final PhoneRegisteActivity activity;
+	private final String phonenum;
 
 	SendCodeThread(PhoneRegisteActivity activity) {
 		this.activity = activity;
+		phonenum = activity.mPhoneNumEt.getText().toString().trim();
 	}
 
 	/**
-	 * Reads the phone field from this worker thread, so it sends whatever the field holds when the
-	 * thread runs.
+	 * Sends the phone field as it was read on the UI thread when the thread was made.
 	 */
 	public final void run() {
-		String phonenum = activity.mPhoneNumEt.getText().toString().trim();
 		ResultDTO result = new GetPhotoAutoSMS(activity, phonenum, BaoBaoWDApplication.deviceId)
 				.postConnect();
 		Message message = new Message();
