@@ -9,16 +9,17 @@ import talmero.shop.application.BaoBaoWDApplication;
 
 final class PhoneRegisteThread extends Thread {
 	final PhoneRegisteActivity activity;
+	private final String phone, password, authCode;
 
 	PhoneRegisteThread(PhoneRegisteActivity activity) {
 		this.activity = activity;
+		phone = activity.mPhoneNumEt.getText().toString().trim();
+		password = activity.mPwEt.getText().toString().trim();
+		authCode = activity.mAuthCodeEt.getText().toString().trim();
 	}
 
 	public final void run() {
 		ResultDTO result = null;
-		String phone = activity.mPhoneNumEt.getText().toString().trim();
-		String password = activity.mPwEt.getText().toString().trim();
-		String authCode = activity.mAuthCodeEt.getText().toString().trim();
 
 		// A null or empty mOperate means registration, and the two change-password values call
 		// PhotoChangePw. Any other non-empty value sends no request and posts a null result.
