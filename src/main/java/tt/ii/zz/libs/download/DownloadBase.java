@@ -90,8 +90,7 @@ public abstract class DownloadBase
                 // returns true for a task that is already active.
                 if (DownloadDispatcher.getInstance().addTask(context, task, this))
                 {
-                    handledTasks.add(task);
-                    taskMap.put(url, task);
+                    synchronized (this) { handledTasks.add(task); taskMap.put(url, task); }
                     rval = true;
                 }
             }
@@ -295,7 +294,7 @@ public abstract class DownloadBase
      * @param task The {@link DownloadTask} to forget.
      * @return true if the task was tracked, false if not.
      */
-    private boolean removeRegistration(DownloadTask task)
+    private synchronized boolean removeRegistration(DownloadTask task)
     {
         // Returns true if either taskMap or handledTasks held the task.
         if (task == null) return false;
@@ -463,8 +462,7 @@ public abstract class DownloadBase
                 onRequestTasks.setFile(resolveFile(onRequestTasks));
                 if (DownloadDispatcher.getInstance().addTask(context, onRequestTasks, this))
                 {
-                    handledTasks.add(onRequestTasks);
-                    taskMap.put(onRequestTasks.getName(), onRequestTasks);
+                    synchronized (this) { handledTasks.add(onRequestTasks); taskMap.put(onRequestTasks.getName(), onRequestTasks); }
                 }
             }
         }
