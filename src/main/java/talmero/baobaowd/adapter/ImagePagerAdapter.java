@@ -92,11 +92,12 @@ public class ImagePagerAdapter extends PagerAdapter {
             // The file name is the text after the last "/": ".../x/a.jpg" gives "a.jpg".
             String tempStr = imagePath.substring(imagePath.lastIndexOf("/") + 1);
             String newPath = FileHelper.getUserFavDataPath() + tempStr;
-            FileHelper.copyFile(file, newPath);
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(mContext, mContext.getString(R.string.dialog_post_summary_tips_save_pic),
-                    0).show();
-            BroadCastHelper.sendRefreshOnePhotoBroadcast(mContext, newPath);
+            if (FileHelper.copyFile(file, newPath)) {
+                // A duration of 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(mContext, mContext.getString(R.string.dialog_post_summary_tips_save_pic),
+                        0).show();
+                BroadCastHelper.sendRefreshOnePhotoBroadcast(mContext, newPath);
+            }
         }
     }
 
