@@ -92,6 +92,8 @@ public class DealsTest {
 		assertEquals("夏日宝宝装", text(detail, R.id.activity_title));
 		assertEquals(2, detail.mGoodsList.size());
 		assertEquals("纯棉短袖连体衣", detail.mGoodsList.get(0).title);
+		// the second goods has an empty picture list ("pics": []): its cell still shows its name
+		assertEquals("宝宝防晒帽", text(detail.mAdapter.getView(0, null, detail.mGridListView), R.id.goods_title2));
 		assertEquals(View.VISIBLE, detail.mSpecialView.getVisibility());
 		detail.findViewById(R.id.activity_back_bt).performClick();
 		list.findViewById(R.id.activity_back_bt).performClick();
