@@ -168,6 +168,16 @@ public class RewardsJobsTest {
 		again.findViewById(R.id.exchange_bt).performClick();
 		waitFor(() -> again.getString(R.string.ex_failed).equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(300, serverCoins(user));
+
+		// the 300 coins left buy exactly the first gift of the gold mall
+		GoldMallActivity mall = Robolectric.buildActivity(GoldMallActivity.class).setup().get();
+		waitFor(() -> mall.mList.size() == 3);
+		mall.mAdapter.getView(0, null, null).findViewById(2131427467).performClick();
+		assertEquals("300", text(mall, R.id.need_count_needcounttv));
+		mall.findViewById(R.id.has_select_charge_bt).performClick();
+		Intent next = shadowOf(mall).getNextStartedActivity();
+		assertEquals(ExchangeActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(Long.valueOf(201), next.<Gift>getParcelableArrayListExtra("giftlist").get(0).getGiftId());
 	}
 
 	@Test
