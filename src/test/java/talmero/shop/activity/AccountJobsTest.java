@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
@@ -205,6 +206,12 @@ public class AccountJobsTest {
 		waitFor(() -> "800".equals(text(main, R.id.tv_income_inputed)) && "30".equals(text(main, R.id.tv_user_point_freeze)));
 		assertEquals("鱼妈", text(main, R.id.tv_person_center_name));
 		assertEquals("500", text(main, R.id.tv_user_point_total));
+		// a schema upgrade keeps the stored user's coins
+		SQLiteDatabase db = DBHelper.getInstance(main).getDatabase();
+		DBHelper.getInstance(main).onUpgrade(db, db.getVersion(), db.getVersion() + 1);
+		UserHelper.refreshUser();
+		assertEquals(Integer.valueOf(500), UserHelper.getUser().getYcoins());
+		assertEquals(30, UserHelper.getUser().getFreezeYcoins());
 		// an empty name from the person centre's dialog is refused: the user keeps the name
 		main.findViewById(R.id.person_info_layout).performClick();
 		Dialog rename = ShadowDialog.getLatestDialog();
