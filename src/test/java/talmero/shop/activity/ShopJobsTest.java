@@ -209,6 +209,12 @@ public class ShopJobsTest {
 		final Fragment first = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
 		waitFor(() -> first.getView() != null && rows(first, R.id.rhl_lv).startsWith("婴儿配方奶粉1段 900g|"));
 		assertEquals(3, rows(first, R.id.rhl_lv).split(";").length);
+		// the second tab's topic shows its "more" entry with the entry's count
+		final Fragment second = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
+		waitFor(() -> second.getView() != null && second.getView().findViewById(R.id.more_count_tv) != null);
+		TextView count = (TextView) second.getView().findViewById(R.id.more_count_tv);
+		assertEquals(View.VISIBLE, count.getVisibility());
+		assertEquals("12", count.getText().toString());
 		// the shop fragment shows the cached tabs at once
 		FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShopFragment()).commit();
