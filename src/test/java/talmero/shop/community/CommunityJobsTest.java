@@ -167,6 +167,14 @@ public class CommunityJobsTest {
 		detail.handleFavorOnClick();
 		waitFor(() -> detail.getString(R.string.topic_fav_cancel_success).equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(0, isFav(me));
+
+		// opened from a notification with no main screen alive: back, with text in the reply box, opens the main screen
+		LightDBHelper.setIsMainActivityAlive(detail, false);
+		TopicDetailActivity pushed = Robolectric.buildActivity(TopicDetailActivity.class,
+				new Intent().putExtra("topicId", "t1").putExtra("from", "notify")).setup().get();
+		((EditText) pushed.findViewById(R.id.editText)).setText("还没写完");
+		pushed.findViewById(R.id.activity_back_button).performClick();
+		assertEquals(MainActivity.class.getName(), shadowOf(pushed).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
@@ -293,21 +301,23 @@ public class CommunityJobsTest {
 		assertEquals(posted.getTopicId(), ((Topic) refresh.getParcelableExtra("topic")).getTopicId());
 	}
 
-	/** What the list of the page at index shows, once it shows something that contains the text. */
-	static void pageShows(Activity a, int tab, int pager, int index, String text) throws Exception {
+	/** The row of the list of the page at index that shows the text, once it shows it. */
+	static View pageShows(Activity a, int tab, int pager, int index, String text) throws Exception {
 		a.findViewById(tab).performClick();
 		ShadowLooper.idleMainLooper();
 		ViewPager vp = (ViewPager) a.findViewById(pager);
 		ListView list = (ListView) ((Fragment) vp.getAdapter().instantiateItem(vp, index)).getView().findViewById(2131427457);
+		int[] row = {0};
 		waitFor(() -> {
-			for (int i = 0; i < list.getAdapter().getCount(); i++) {
-				Object o = list.getAdapter().getItem(i);
+			for (row[0] = 0; row[0] < list.getAdapter().getCount(); row[0]++) {
+				Object o = list.getAdapter().getItem(row[0]);
 				if (o instanceof Topic && text.equals(((Topic) o).getTitle()) || o instanceof Post && text.equals(((Post) o).getContent())) {
 					return true;
 				}
 			}
 			return false;
 		});
+		return list.getAdapter().getView(row[0], null, list);
 	}
 
 	@Test
@@ -316,6 +326,8 @@ public class CommunityJobsTest {
 		MyCommunityActivity mine = Robolectric.buildActivity(MyCommunityActivity.class).setup().get();
 		pageShows(mine, R.id.my_community_tab01, R.id.my_community_vp, 0, "宝宝辅食怎么做");
 		pageShows(mine, R.id.my_community_tab02, R.id.my_community_vp, 1, "谢谢，试试看");
+		// a reply to an image-only reply quotes the image mark alone
+		assertEquals("[图片]", text(pageShows(mine, R.id.my_community_tab02, R.id.my_community_vp, 1, "图片好清楚"), R.id.question_text).toString());
 		pageShows(mine, R.id.my_community_tab03, R.id.my_community_vp, 2, "蒸南瓜泥最简单");
 	}
 }
