@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import talmero.baobaowd.data.AgeData;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 import java.util.HashMap;
 import java.util.List;
@@ -86,12 +87,12 @@ public class AgeDataAdapter extends BaseAdapter {
         AgeData data = mDataList.get(pos);
         AgeDataAdapter$HolderView viewHolder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(2130903051, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.agedataadapter, null);
             viewHolder = new AgeDataAdapter$HolderView(this);
-            viewHolder.setTitleTv((TextView)convertView.findViewById(2131427409));
-            viewHolder.setValueTv((TextView)convertView.findViewById(2131427465));
-            viewHolder.setTitleLayout((RelativeLayout)convertView.findViewById(2131427463));
-            viewHolder.setValueLayout((RelativeLayout)convertView.findViewById(2131427464));
+            viewHolder.setTitleTv((TextView)convertView.findViewById(R.id.title_tv));
+            viewHolder.setValueTv((TextView)convertView.findViewById(R.id.value_tv));
+            viewHolder.setTitleLayout((RelativeLayout)convertView.findViewById(R.id.title_layout));
+            viewHolder.setValueLayout((RelativeLayout)convertView.findViewById(R.id.value_layout));
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (AgeDataAdapter$HolderView)convertView.getTag();
@@ -114,9 +115,9 @@ public class AgeDataAdapter extends BaseAdapter {
         // selectedYearMonth must be set before the list draws, because equals is called on it
         // directly.
         if (selectedYearMonth.equals(data.getYearMonth())) {
-        	viewHolder.getValueLayout().setBackgroundColor(mContext.getResources().getColor(2131230770));
+        	viewHolder.getValueLayout().setBackgroundColor(mContext.getResources().getColor(R.color.age_item_selected_bg));
         } else {
-        	viewHolder.getValueLayout().setBackgroundColor(mContext.getResources().getColor(2131230771));
+        	viewHolder.getValueLayout().setBackgroundColor(mContext.getResources().getColor(R.color.age_item_bg));
         }
 		return convertView;
 	}

@@ -13,6 +13,7 @@ import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.util.ConversionHelper;
 import talmero.baobaowd.util.ToastHelper;
 import talmero.shop.application.BaoBaoWDApplication;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ public class AlbumListAdapter extends BaseAdapter {
 		AlbumViewHolder viewHolder = null;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(mContext).inflate(
-					2130903053, null);
+					R.layout.album_list_adapter, null);
 			viewHolder = new AlbumViewHolder(this, convertView);
 			convertView.setTag(viewHolder);
 		} else {

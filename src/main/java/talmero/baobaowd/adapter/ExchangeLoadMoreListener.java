@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import talmero.baobaowd.defineview.xlistview.CustomListView.OnLoadMoreListener;
 import talmero.baobaowd.util.NetworkStatus;
+import talmero.shop.R;
 
 final class ExchangeLoadMoreListener implements OnLoadMoreListener {
 	final ExchangeRecordPagerViewHelper helper;
@@ -21,7 +22,7 @@ final class ExchangeLoadMoreListener implements OnLoadMoreListener {
 			new ApplyListLoadThread(this.helper, i).start();
 			return;
 		}
-		Toast.makeText(this.helper.mContext, this.helper.mContext.getString(2131100069), 0).show();
+		Toast.makeText(this.helper.mContext, this.helper.mContext.getString(R.string.network_unavailable_toast), 0).show();
 		// The load-more indicator is ended here because no load thread was started.
 		this.helper.mListView.onLoadMoreComplete();
 	}

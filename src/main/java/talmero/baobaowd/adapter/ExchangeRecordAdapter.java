@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import talmero.baobaowd.data.YcoinPay;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -53,13 +54,13 @@ public class ExchangeRecordAdapter extends BaseAdapter {
         YcoinPay data = mDataList.get(pos);
         ExchangeRecordAdapter$HolderView viewHolder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(2130903104, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.exchangerecordadapter, null);
             viewHolder = new ExchangeRecordAdapter$HolderView(this);
-            viewHolder.setExcountTv((TextView)convertView.findViewById(2131427650));
-            viewHolder.setUnitTv((TextView)convertView.findViewById(2131427651));
-            viewHolder.setStatusTv((TextView)convertView.findViewById(2131427652));
-            viewHolder.setDesTv((TextView)convertView.findViewById(2131427653));
-            viewHolder.setUnitTv((TextView)convertView.findViewById(2131427651));
+            viewHolder.setExcountTv((TextView)convertView.findViewById(R.id.excount_tv));
+            viewHolder.setUnitTv((TextView)convertView.findViewById(R.id.unit_tv));
+            viewHolder.setStatusTv((TextView)convertView.findViewById(R.id.status_tv));
+            viewHolder.setDesTv((TextView)convertView.findViewById(R.id.des_tv));
+            viewHolder.setUnitTv((TextView)convertView.findViewById(R.id.unit_tv));
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ExchangeRecordAdapter$HolderView)convertView.getTag();
@@ -68,11 +69,11 @@ public class ExchangeRecordAdapter extends BaseAdapter {
         if (data.getPayType() == -1) {
         	viewHolder.getExcountTv().setText(String.valueOf(data.getPayAmount()));
         	 if (data.getPayStatus() == -1) {
-        		 viewHolder.getStatusTv().setText(mContext.getString(2131100619));
+        		 viewHolder.getStatusTv().setText(mContext.getString(R.string.record_status_failed));
             } else if (data.getPayStatus() == 0) {
-            	 viewHolder.getStatusTv().setText(mContext.getString(2131100622));
+            	 viewHolder.getStatusTv().setText(mContext.getString(R.string.record_status_paying));
             } else if (data.getPayStatus() == 1) {
-            	 viewHolder.getStatusTv().setText(mContext.getString(2131100623));
+            	 viewHolder.getStatusTv().setText(mContext.getString(R.string.record_status_paid));
             }
         } else {
         	viewHolder.getExcountTv().setText("");
@@ -83,11 +84,11 @@ public class ExchangeRecordAdapter extends BaseAdapter {
         // The status color is set for any pay type. A status other than -1, 0 or 1 keeps the color
         // a recycled row had before.
         if (data.getPayStatus() == -1) {
-       	 	viewHolder.getStatusTv().setTextColor(mContext.getResources().getColor(2131230776));
+       	 	viewHolder.getStatusTv().setTextColor(mContext.getResources().getColor(R.color.record_status_failed));
         } else if (data.getPayStatus() == 0) {
-        	viewHolder.getStatusTv().setTextColor(mContext.getResources().getColor(2131230774));
+        	viewHolder.getStatusTv().setTextColor(mContext.getResources().getColor(R.color.record_status_paying));
         } else if (data.getPayStatus() == 1) {
-        	viewHolder.getStatusTv().setTextColor(mContext.getResources().getColor(2131230775));
+        	viewHolder.getStatusTv().setTextColor(mContext.getResources().getColor(R.color.record_status_paid));
         }
 
         return convertView;

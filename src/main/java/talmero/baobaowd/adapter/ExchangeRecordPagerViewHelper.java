@@ -8,6 +8,7 @@ import talmero.baobaowd.adapter.viewpagerbase.PagerViewHelper;
 import talmero.baobaowd.data.YcoinPay;
 import talmero.baobaowd.defineview.xlistview.CustomListView;
 import talmero.baobaowd.util.ConversionHelper;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,8 +67,8 @@ public class ExchangeRecordPagerViewHelper extends PagerViewHelper {
 
 	@Override
 	public View initView() {
-		View view = LayoutInflater.from(mContext).inflate(2130903228, null);
-		mListView = (CustomListView) view.findViewById(2131427457);
+		View view = LayoutInflater.from(mContext).inflate(R.layout.questionpagerview_layout, null);
+		mListView = (CustomListView) view.findViewById(R.id.listview);
 		if (mType == 0) {
 			mListView.setAdapter(mExchangeRecordAdapter);
 			// dipToPx(0) gives a zero-height divider. Prize rows use no divider drawable and an

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import talmero.baobaowd.defineview.xlistview.CustomListView.OnRefreshListener;
 import talmero.baobaowd.util.NetworkStatus;
+import talmero.shop.R;
 
 final class ExchangeRefreshListener implements OnRefreshListener {
 	final ExchangeRecordPagerViewHelper helper;
@@ -19,7 +20,7 @@ final class ExchangeRefreshListener implements OnRefreshListener {
 			new ApplyListLoadThread(this.helper, 1).start();
 			return;
 		}
-		Toast.makeText(this.helper.mContext, this.helper.mContext.getString(2131100069), 0).show();
+		Toast.makeText(this.helper.mContext, this.helper.mContext.getString(R.string.network_unavailable_toast), 0).show();
 		// The indicator is stopped here because no load thread was started.
 		this.helper.mListView.onRefreshComplete();
 	}

@@ -9,6 +9,7 @@ import talmero.baobaowd.help.ShopHttpHelper;
 import talmero.baobaowd.util.NetworkStatus;
 import talmero.baobaowd.util.ToastHelper;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 final class FavCateItemClickListener implements View.OnClickListener {
 	final WaterFallListAdapter adapter;
@@ -24,12 +25,12 @@ final class FavCateItemClickListener implements View.OnClickListener {
 		User user = UserHelper.getUser();
 		// A status of zero or below means no network, so a toast is shown and no request is sent.
 		if (NetworkStatus.getNetWorkStatus(this.adapter.mContext) <= 0) {
-			Toast.makeText(this.adapter.mContext, this.adapter.mContext.getString(2131100069),Toast.LENGTH_SHORT).show();
+			Toast.makeText(this.adapter.mContext, this.adapter.mContext.getString(R.string.network_unavailable_toast),Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// Guests (flag 1) get the login dialog instead of a favourite request.
 		if (user.getIsGuest() == 1) {
-			ToastHelper.showGoLoginDialog(this.adapter.mContext,this.adapter.mContext.getString(2131100765),new LoginDialogCallback(this));
+			ToastHelper.showGoLoginDialog(this.adapter.mContext,this.adapter.mContext.getString(R.string.fav_need_login),new LoginDialogCallback(this));
 			return;
 		}
 		// On success, WaterFallFavCallback redraws the list.

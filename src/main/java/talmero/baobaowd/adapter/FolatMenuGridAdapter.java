@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import talmero.baobaowd.entity.Menu;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -49,9 +50,9 @@ public class FolatMenuGridAdapter extends BaseAdapter {
         Menu data = mDataList.get(pos);
         FolatMenuGridAdapter$ViewHolder viewHolder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(mContext).inflate(2130903114, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.floatmenugridview_item, null);
             viewHolder = new FolatMenuGridAdapter$ViewHolder(this);
-            viewHolder.setItemTv((TextView)convertView.findViewById(2131427668));
+            viewHolder.setItemTv((TextView)convertView.findViewById(R.id.float_menu_grid_item_tv));
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (FolatMenuGridAdapter$ViewHolder)convertView.getTag();
@@ -63,9 +64,9 @@ public class FolatMenuGridAdapter extends BaseAdapter {
             }
         }
         if (selectItem == pos) {
-	        viewHolder.getItemTv().setTextColor(mContext.getResources().getColor(2131230743));
+	        viewHolder.getItemTv().setTextColor(mContext.getResources().getColor(R.color.float_menu_text_selected));
         } else {
-        	viewHolder.getItemTv().setTextColor(mContext.getResources().getColor(2131230747));
+        	viewHolder.getItemTv().setTextColor(mContext.getResources().getColor(R.color.float_menu_text_normal));
         }
         
 		return convertView;

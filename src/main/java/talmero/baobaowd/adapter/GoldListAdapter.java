@@ -17,6 +17,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import talmero.baobaowd.data.Gift;
 import talmero.baobaowd.util.ConversionHelper;
 import talmero.baobaowd.util.Utils;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -42,8 +43,8 @@ public class GoldListAdapter extends BaseAdapter {
 		
 		// The same drawable is used for loading, empty-URI and failure. RGB_565 means no alpha
 		// channel.
-		mOptions = new DisplayImageOptions.Builder().showImageOnLoading(2130837628)
-		.showImageForEmptyUri(2130837628).showImageOnFail(2130837628)
+		mOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.first_goods_default)
+		.showImageForEmptyUri(R.drawable.first_goods_default).showImageOnFail(R.drawable.first_goods_default)
 		.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 	
@@ -85,14 +86,14 @@ public class GoldListAdapter extends BaseAdapter {
 		// Views are looked up and sized only when a row is first inflated. Recycled rows reuse the
 		// holder stored in the tag.
 		if(convertView == null) {
-			convertView = LayoutInflater.from(mContext).inflate(2130903118, null);
+			convertView = LayoutInflater.from(mContext).inflate(R.layout.gold_list_item_lay, null);
 			GoldListHolder holder = new GoldListHolder(this);
-			holder.leftDivider = convertView.findViewById(2131427677);
-			holder.rightDivider = convertView.findViewById(2131427683);
-			holder.leftTitle = (TextView) convertView.findViewById(2131427468);
-			holder.leftPrice = (TextView) convertView.findViewById(2131427611);
-			holder.leftImage = (ImageView) convertView.findViewById(2131427467);
-			holder.rightLayout = (RelativeLayout) convertView.findViewById(2131427676);
+			holder.leftDivider = convertView.findViewById(R.id.gold_goods_txt_lay);
+			holder.rightDivider = convertView.findViewById(R.id.gold_goods_txt_lay2);
+			holder.leftTitle = (TextView) convertView.findViewById(R.id.goods_title);
+			holder.leftPrice = (TextView) convertView.findViewById(R.id.goods_backfees);
+			holder.leftImage = (ImageView) convertView.findViewById(R.id.goods_image);
+			holder.rightLayout = (RelativeLayout) convertView.findViewById(R.id.goods_img_selected);
 			
 			RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) holder.leftImage.getLayoutParams();
 			params1.width = mWidth;
@@ -102,11 +103,11 @@ public class GoldListAdapter extends BaseAdapter {
 			params4.width = mWidth;
 			params4.height = mWidth;
 			
-			holder.leftLayout = (RelativeLayout) convertView.findViewById(2131427674);
-			holder.centerTitle = (TextView) convertView.findViewById(2131427684);
-			holder.bottomText = (TextView) convertView.findViewById(2131427681);
-			holder.centerImage = (ImageView) convertView.findViewById(2131427680);
-			holder.bottomLayout = (RelativeLayout) convertView.findViewById(2131427682);
+			holder.leftLayout = (RelativeLayout) convertView.findViewById(R.id.goods_item1);
+			holder.centerTitle = (TextView) convertView.findViewById(R.id.goods_title2);
+			holder.bottomText = (TextView) convertView.findViewById(R.id.goods_backfees2);
+			holder.centerImage = (ImageView) convertView.findViewById(R.id.goods_image2);
+			holder.bottomLayout = (RelativeLayout) convertView.findViewById(R.id.goods_img_selected2);
 			
 
 			RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) holder.centerImage.getLayoutParams();
@@ -117,7 +118,7 @@ public class GoldListAdapter extends BaseAdapter {
 			params3.width = mWidth;
 			params3.height = mWidth;
 			
-			holder.centerLayout = (RelativeLayout) convertView.findViewById(2131427678);
+			holder.centerLayout = (RelativeLayout) convertView.findViewById(R.id.goods_item2);
 			
 			holder.leftImage.setLayoutParams(params1);
 			holder.centerImage.setLayoutParams(params2);

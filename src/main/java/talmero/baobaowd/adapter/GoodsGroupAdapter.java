@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import talmero.baobaowd.data.Item;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -45,12 +46,12 @@ public class GoodsGroupAdapter extends BaseAdapter {
 		Item mItem = mDataList.get(position);
 		
 		if(convertView == null) {
-			convertView = LayoutInflater.from(mContext).inflate(2130903130, null);
+			convertView = LayoutInflater.from(mContext).inflate(R.layout.goodsgroupadapter, null);
 			GoodsGroupAdapter$HolderView holder = new GoodsGroupAdapter$HolderView(this);
-			holder.setNameTv((TextView) convertView.findViewById(2131427485));
-			holder.setPriceTv((TextView) convertView.findViewById(2131427531));
-			holder.setOldPriceTv((TextView) convertView.findViewById(2131427709));
-			holder.setGoodsIv((ImageView) convertView.findViewById(2131427658));
+			holder.setNameTv((TextView) convertView.findViewById(R.id.name_tv));
+			holder.setPriceTv((TextView) convertView.findViewById(R.id.price_tv));
+			holder.setOldPriceTv((TextView) convertView.findViewById(R.id.oldprice_tv));
+			holder.setGoodsIv((ImageView) convertView.findViewById(R.id.goods_iv));
 			
 			convertView.setTag(holder);
 		}

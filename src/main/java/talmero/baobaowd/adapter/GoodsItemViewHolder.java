@@ -30,7 +30,7 @@ final class GoodsItemViewHolder
         itemLayout = (RelativeLayout) v.findViewById(R.id.shop_goods_item_layout);
         icon = (ImageView) v.findViewById(R.id.umpicon);
         titleText = (TextView) v.findViewById(R.id.waterfall_price_text);
-        priceText = (TextView) v.findViewById(2131427515);
+        priceText = (TextView) v.findViewById(R.id.goods_detail_tv);
         originalPriceText = (TextView) v.findViewById(R.id.waterfall_original_price_text);
         // The strike-through is set once per holder; recycled rows keep it.
         originalPriceText.getPaint().setFlags(originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

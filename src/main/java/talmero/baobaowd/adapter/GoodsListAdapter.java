@@ -28,6 +28,7 @@ import talmero.baobaowd.util.ToastHelper;
 import talmero.baobaowd.util.UserHelper;
 import talmero.shop.activity.HtmlActivity;
 import talmero.shop.application.BaoBaoWDApplication;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -83,41 +84,41 @@ public class GoodsListAdapter extends BaseAdapter{
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		if(convertView == null) {
-			convertView = LayoutInflater.from(mContext).inflate(2130903125, null);
+			convertView = LayoutInflater.from(mContext).inflate(R.layout.goods_list_item_lay, null);
 			GoodsListHolder holder = new GoodsListHolder(this);
 			
-			holder.title = (TextView) convertView.findViewById(2131427513);
-			holder.subtitle = (TextView) convertView.findViewById(2131427610);
+			holder.title = (TextView) convertView.findViewById(R.id.goods_currentPrice);
+			holder.subtitle = (TextView) convertView.findViewById(R.id.goods_Price);
 			// The strike-through is set once at inflate, so recycled rows keep it.
 			holder.subtitle.getPaint().setFlags(holder.subtitle.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-			holder.price = (TextView) convertView.findViewById(2131427468);
-			holder.oldPrice = (TextView) convertView.findViewById(2131427611);
-			holder.image = (ImageView) convertView.findViewById(2131427467);
-			holder.thirdImage = (ImageView) convertView.findViewById(2131427695);
-			holder.thirdPrice = (TextView) convertView.findViewById(2131427696);
-			holder.thirdLayout = (LinearLayout) convertView.findViewById(2131427694);
+			holder.price = (TextView) convertView.findViewById(R.id.goods_title);
+			holder.oldPrice = (TextView) convertView.findViewById(R.id.goods_backfees);
+			holder.image = (ImageView) convertView.findViewById(R.id.goods_image);
+			holder.thirdImage = (ImageView) convertView.findViewById(R.id.fav_iv1);
+			holder.thirdPrice = (TextView) convertView.findViewById(R.id.favcount_tv1);
+			holder.thirdLayout = (LinearLayout) convertView.findViewById(R.id.fav_layout1);
 			
 			RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) holder.image.getLayoutParams();
 			params1.width = mWidth;
 			params1.height = mWidth;
 
-			holder.layout = (RelativeLayout) convertView.findViewById(2131427674);
-			holder.secondTitle = (TextView) convertView.findViewById(2131427699);
-			holder.secondSubtitle = (TextView) convertView.findViewById(2131427700);
+			holder.layout = (RelativeLayout) convertView.findViewById(R.id.goods_item1);
+			holder.secondTitle = (TextView) convertView.findViewById(R.id.goods_currentPrice2);
+			holder.secondSubtitle = (TextView) convertView.findViewById(R.id.goods_Price2);
 			holder.secondSubtitle.getPaint().setFlags(holder.secondSubtitle.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-			holder.secondPrice = (TextView) convertView.findViewById(2131427684);
-			holder.secondOldPrice = (TextView) convertView.findViewById(2131427681);
-			holder.secondImage = (ImageView) convertView.findViewById(2131427680);
-			holder.fourthImage = (ImageView) convertView.findViewById(2131427702);
-			holder.fourthPrice = (TextView) convertView.findViewById(2131427703);
-			holder.fourthLayout = (LinearLayout) convertView.findViewById(2131427701);
+			holder.secondPrice = (TextView) convertView.findViewById(R.id.goods_title2);
+			holder.secondOldPrice = (TextView) convertView.findViewById(R.id.goods_backfees2);
+			holder.secondImage = (ImageView) convertView.findViewById(R.id.goods_image2);
+			holder.fourthImage = (ImageView) convertView.findViewById(R.id.fav_iv2);
+			holder.fourthPrice = (TextView) convertView.findViewById(R.id.favcount_tv2);
+			holder.fourthLayout = (LinearLayout) convertView.findViewById(R.id.fav_layout2);
 			
 
 			RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) holder.secondImage.getLayoutParams();
 			params2.width = mWidth;
 			params2.height = mWidth;
 			
-			holder.secondLayout = (RelativeLayout) convertView.findViewById(2131427678);
+			holder.secondLayout = (RelativeLayout) convertView.findViewById(R.id.goods_item2);
 			
 			holder.image.setLayoutParams(params1);
 			holder.secondImage.setLayoutParams(params2);
@@ -163,13 +164,13 @@ public class GoodsListAdapter extends BaseAdapter{
 			
 			// Coins are stored in hundredths. For example, 250 is formatted as 2.5, and null is
 			// formatted as 0.0.
-			String coins = String.format(mContext.getResources().getString(2131099841), mDataList.get(position*2).coins==null?0.0F:mDataList.get(position*2).coins.intValue()/100.0F);
+			String coins = String.format(mContext.getResources().getString(R.string.goods_coins_format), mDataList.get(position*2).coins==null?0.0F:mDataList.get(position*2).coins.intValue()/100.0F);
 			holder.oldPrice.setText(coins);
 			
 			if (mDataList.get(position*2).fav){
-				holder.thirdImage.setImageResource(2130837570);
+				holder.thirdImage.setImageResource(R.drawable.icon_favorites_yes);
 			}else
-				holder.thirdImage.setImageResource(2130837569);
+				holder.thirdImage.setImageResource(R.drawable.icon_favorites_no);
 				
 			holder.thirdPrice.setText(String.valueOf(mDataList.get(position*2).favorites));
 			
@@ -196,9 +197,9 @@ public class GoodsListAdapter extends BaseAdapter{
 			holder.secondSubtitle.setText(""+mDataList.get(position*2+1).price);
 			
 			if (mDataList.get(position*2+1).fav){
-				holder.fourthImage.setImageResource(2130837570);
+				holder.fourthImage.setImageResource(R.drawable.icon_favorites_yes);
 			}else
-				holder.fourthImage.setImageResource(2130837569);
+				holder.fourthImage.setImageResource(R.drawable.icon_favorites_no);
 				
 			holder.fourthPrice.setText(String.valueOf(mDataList.get(position*2+1).favorites));
 			
@@ -207,7 +208,7 @@ public class GoodsListAdapter extends BaseAdapter{
 			else
 				holder.secondOldPrice.setVisibility(View.GONE);
 			
-			String coins = String.format(mContext.getResources().getString(2131099841), mDataList.get(position*2+1).coins!=null?mDataList.get(position*2+1).coins.intValue()/100.0F:0.0F);
+			String coins = String.format(mContext.getResources().getString(R.string.goods_coins_format), mDataList.get(position*2+1).coins!=null?mDataList.get(position*2+1).coins.intValue()/100.0F:0.0F);
 			holder.secondOldPrice.setText(coins);
 		}
 		
@@ -243,11 +244,11 @@ public class GoodsListAdapter extends BaseAdapter{
 		User mUser = UserHelper.getUser();
 		// A status of 0 or less is treated as offline, and no request is sent.
 		if(NetworkStatus.getNetWorkStatus(mContext) <= 0) {
-			Toast.makeText(mContext, mContext.getString(2131100069),
+			Toast.makeText(mContext, mContext.getString(R.string.network_unavailable_toast),
 					Toast.LENGTH_SHORT).show();
 		}else if (mUser.getIsGuest() == 1){
 			// Guests are asked to log in before favoriting.
-			ToastHelper.showGoLoginDialog(mContext, mContext.getString(2131100765), new GoodsEmptyDialogCallback(this));
+			ToastHelper.showGoLoginDialog(mContext, mContext.getString(R.string.fav_need_login), new GoodsEmptyDialogCallback(this));
 		}else
 			ShopHttpHelper.favCateItem(mContext, mUser.getUid(),mUser.getToken(), mCateItem, true, new GoodsFavCallback(this, mCateItem));
 	}

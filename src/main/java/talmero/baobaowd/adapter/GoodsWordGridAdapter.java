@@ -15,6 +15,7 @@ import talmero.baobaowd.data.User;
 import talmero.baobaowd.entity.Menu;
 import talmero.baobaowd.util.UserHelper;
 import talmero.shop.application.BaoBaoWDApplication;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -54,10 +55,10 @@ public class GoodsWordGridAdapter extends BaseAdapter {
 		Menu menu = mDataList.get(position);
 		
 		if(convertView == null) {
-			convertView = LayoutInflater.from(mContext).inflate(2130903131, null);
+			convertView = LayoutInflater.from(mContext).inflate(R.layout.goodswordgridadapter, null);
 			GoodsWordGridAdapter$HolderView holder = new GoodsWordGridAdapter$HolderView(this);
-			holder.setItemIv((ImageView) convertView.findViewById(2131427718));
-			holder.setItemTv((TextView) convertView.findViewById(2131427719));
+			holder.setItemIv((ImageView) convertView.findViewById(R.id.item_iv));
+			holder.setItemTv((TextView) convertView.findViewById(R.id.item_tv));
 			convertView.setTag(holder);
 		}
 		

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import talmero.baobaowd.data.HotWord;
 import talmero.baobaowd.data.User;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -47,9 +48,9 @@ public class HotTagAdapter extends BaseAdapter {
 		HotWord mHotWord = mDataList.get(position);
 		
 		if(convertView == null) {
-			convertView = LayoutInflater.from(mContext).inflate(2130903133, null);
+			convertView = LayoutInflater.from(mContext).inflate(R.layout.gridkeywordadapter, null);
 			HotTagAdapter$HolderView holder = new HotTagAdapter$HolderView(this);
-			holder.setSortTv((TextView) convertView.findViewById(2131427722));
+			holder.setSortTv((TextView) convertView.findViewById(R.id.sort_tv));
 			convertView.setTag(holder);
 		}
 		

@@ -7,6 +7,7 @@ import talmero.baobaowd.defineview.xlistview.CustomListView.OnLoadMoreListener;
 import talmero.baobaowd.help.ShopHttpHelper;
 import talmero.baobaowd.util.NetworkStatus;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 final class MallOrdersLoadMoreListener implements OnLoadMoreListener {
 	final MallOrdersPagerViewHelper helper;
@@ -31,7 +32,7 @@ final class MallOrdersLoadMoreListener implements OnLoadMoreListener {
 			}
 		} else {
 			Toast.makeText(helper.mContext,
-					helper.mContext.getString(2131100069),
+					helper.mContext.getString(R.string.network_unavailable_toast),
 					Toast.LENGTH_SHORT).show();
 			// No request was made, so no callback will end the load-more state.
 			helper.mListView.onLoadMoreComplete();

@@ -7,6 +7,7 @@ import talmero.baobaowd.defineview.xlistview.CustomListView;
 import talmero.baobaowd.help.ShopHttpHelper;
 import talmero.baobaowd.util.NetworkStatus;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 /**
  * Pull-to-refresh reloads the first page of orders for helper.mStatus, 20 per page.
@@ -31,7 +32,7 @@ final class MallOrdersRefreshListener implements CustomListView.OnRefreshListene
                         this.helper.mStatus, 20, this.helper.mCurPage, new MallOrdersRefreshCallback(this));
             }
         } else {
-            Toast.makeText(this.helper.mContext, this.helper.mContext.getString(2131100069), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.helper.mContext, this.helper.mContext.getString(R.string.network_unavailable_toast), Toast.LENGTH_SHORT).show();
             // 完成刷新
             this.helper.mListView.onRefreshComplete();
         }

@@ -8,6 +8,7 @@ import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.help.ShopHttpHelper.MiaoShaCallback;
 import talmero.baobaowd.util.TaeSdkUtil;
+import talmero.shop.R;
 
 final class MiaoshaBuyCallback implements MiaoShaCallback {
 	final MiaoshaBuyClickListener owner;
@@ -46,7 +47,7 @@ final class MiaoshaBuyCallback implements MiaoShaCallback {
 		} else {
 			// A null result shows a fixed message, and the item is not opened.
 			Toast.makeText(owner.adapter.mContext,
-					owner.adapter.mContext.getString(2131100736),
+					owner.adapter.mContext.getString(R.string.miaosha_buy_failed),
 					Toast.LENGTH_SHORT).show();
 			return;
 		}

@@ -5,6 +5,7 @@ import android.view.View;
 import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.entity.SecKill;
 import talmero.baobaowd.util.ToastHelper;
+import talmero.shop.R;
 
 final class MiaoshaDetailClickListener implements android.view.View.OnClickListener {
 	final MiaoshaAdapter adapter;
@@ -26,11 +27,11 @@ final class MiaoshaDetailClickListener implements android.view.View.OnClickListe
 		String s;
 		if (kill.isStart) {
 			if (item.amount == 0)
-				s = adapter.mContext.getString(2131100739);
+				s = adapter.mContext.getString(R.string.miaosha_detail_sellout);
 			else
-				s = adapter.mContext.getString(2131100740);
+				s = adapter.mContext.getString(R.string.miaosha_detail_buying);
 		} else {
-			s = adapter.mContext.getString(2131100741);
+			s = adapter.mContext.getString(R.string.miaosha_detail_unstart);
 		}
 		ToastHelper.showMaioShaItemDetailDialog(adapter.mContext, item, s);
 	}

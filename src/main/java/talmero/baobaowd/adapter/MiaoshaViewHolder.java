@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import talmero.shop.R;
 
 final class MiaoshaViewHolder {
 	final MiaoshaAdapter adapter;
@@ -22,14 +23,14 @@ final class MiaoshaViewHolder {
 	 */
 	public MiaoshaViewHolder(MiaoshaAdapter adapter0, View convertView) {
 		adapter = adapter0;
-		dayText = (TextView) convertView.findViewById(2131427921);
-		hourText = (TextView) convertView.findViewById(2131427915);
-		minuteText = (TextView) convertView.findViewById(2131427916);
-		secondText = (TextView) convertView.findViewById(2131427917);
+		dayText = (TextView) convertView.findViewById(R.id.begintime_tv);
+		hourText = (TextView) convertView.findViewById(R.id.hour_tv);
+		minuteText = (TextView) convertView.findViewById(R.id.minute_tv);
+		secondText = (TextView) convertView.findViewById(R.id.sec_tv);
 		countdownLayout = (LinearLayout) convertView
-				.findViewById(2131427924);
-		itemLayout = (RelativeLayout) convertView.findViewById(2131427919);
-		priceText = (TextView) convertView.findViewById(2131427922);
-		originalPriceText = (TextView) convertView.findViewById(2131427923);
+				.findViewById(R.id.part2_layout);
+		itemLayout = (RelativeLayout) convertView.findViewById(R.id.btime_layout);
+		priceText = (TextView) convertView.findViewById(R.id.bthint_tv);
+		originalPriceText = (TextView) convertView.findViewById(R.id.ethint_tv);
 	}
 }

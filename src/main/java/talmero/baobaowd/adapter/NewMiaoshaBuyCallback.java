@@ -7,6 +7,7 @@ import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.help.ShopHttpHelper.MiaoShaCallback;
 import talmero.baobaowd.util.TaeSdkUtil;
+import talmero.shop.R;
 
 final class NewMiaoshaBuyCallback implements MiaoShaCallback {
 	final NewMiaoshaDialogCallback owner;
@@ -43,7 +44,7 @@ final class NewMiaoshaBuyCallback implements MiaoShaCallback {
 		} else {
 			// A null result shows a fixed message, and nothing is opened.
 			Toast.makeText(owner.owner.adapter.mContext,
-					owner.owner.adapter.mContext.getString(2131100736),
+					owner.owner.adapter.mContext.getString(R.string.miaosha_buy_failed),
 					Toast.LENGTH_SHORT).show();
 		}
 	}

@@ -8,6 +8,7 @@ import talmero.baobaowd.help.ShopHttpHelper;
 import talmero.baobaowd.interfaces.DialogCallBack;
 import talmero.baobaowd.util.TaeSdkUtil;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 final class NewMiaoshaDialogCallback implements DialogCallBack {
 	final NewMiaoshaGoodsClickListener owner;
@@ -45,7 +46,7 @@ final class NewMiaoshaDialogCallback implements DialogCallBack {
 						.makeText(
 								owner.adapter.mContext,
 								owner.adapter.mContext
-										.getString(2131100798),
+										.getString(R.string.miaosha_discount_notice),
 								Toast.LENGTH_SHORT).show();
 			TaeSdkUtil.goCateItemDetail((Activity) owner.adapter.mContext,
 					item);

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import talmero.shop.R;
 
 /**
  * Caches the child views of one NewMiaoshaAdapter row, so they are looked up once per inflated
@@ -33,19 +34,19 @@ final class NewMiaoshaViewHolder {
 	 */
 	public NewMiaoshaViewHolder(NewMiaoshaAdapter adapter0, View convertView) {
 		adapter = adapter0;
-		rootLayout = (LinearLayout) convertView.findViewById(2131427731);
-		picture = (ImageView) convertView.findViewById(2131427467);
-		titleText = (TextView) convertView.findViewById(2131427514);
-		priceText = (TextView) convertView.findViewById(2131427975);
+		rootLayout = (LinearLayout) convertView.findViewById(R.id.item_layout);
+		picture = (ImageView) convertView.findViewById(R.id.goods_image);
+		titleText = (TextView) convertView.findViewById(R.id.goods_oldPrice);
+		priceText = (TextView) convertView.findViewById(R.id.goods_count);
 		originalPriceText = (TextView) convertView
-				.findViewById(2131427911);
-		salesText = (TextView) convertView.findViewById(2131427515);
-		remainText = (TextView) convertView.findViewById(2131427912);
-		statusText = (TextView) convertView.findViewById(2131427513);
-		buyButton = (Button) convertView.findViewById(2131427913);
-		badgeImage = (ImageView) convertView.findViewById(2131427511);
-		timeLayout = (RelativeLayout) convertView.findViewById(2131427509);
+				.findViewById(R.id.goods_title_tv);
+		salesText = (TextView) convertView.findViewById(R.id.goods_detail_tv);
+		remainText = (TextView) convertView.findViewById(R.id.goods_backfeesPrice);
+		statusText = (TextView) convertView.findViewById(R.id.goods_currentPrice);
+		buyButton = (Button) convertView.findViewById(R.id.shop_product_item_go_buy);
+		badgeImage = (ImageView) convertView.findViewById(R.id.tianmo_iv);
+		timeLayout = (RelativeLayout) convertView.findViewById(R.id.goods_image_layout);
 		buttonLayout = (RelativeLayout) convertView
-				.findViewById(2131427974);
+				.findViewById(R.id.yqg_layout);
 	}
 }

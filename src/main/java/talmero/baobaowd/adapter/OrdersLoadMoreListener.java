@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import talmero.baobaowd.defineview.xlistview.CustomListView.OnLoadMoreListener;
 import talmero.baobaowd.util.NetworkStatus;
+import talmero.shop.R;
 
 final class OrdersLoadMoreListener implements OnLoadMoreListener {
 	final OrdersPagerViewHelper helper;
@@ -21,7 +22,7 @@ final class OrdersLoadMoreListener implements OnLoadMoreListener {
 			(new OrdersFetchThread(helper, page, helper.mMode)).start();
 		} else {
 			Toast.makeText(helper.mContext,
-					helper.mContext.getString(2131100069),
+					helper.mContext.getString(R.string.network_unavailable_toast),
 					Toast.LENGTH_SHORT).show();
 			// Offline no fetch thread starts, so the load-more footer is released here.
 			helper.mListView.onLoadMoreComplete();

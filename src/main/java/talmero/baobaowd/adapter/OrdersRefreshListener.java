@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import talmero.baobaowd.defineview.xlistview.CustomListView.OnRefreshListener;
 import talmero.baobaowd.util.NetworkStatus;
+import talmero.shop.R;
 
 final class OrdersRefreshListener implements OnRefreshListener {
 	final OrdersPagerViewHelper helper;
@@ -20,7 +21,7 @@ final class OrdersRefreshListener implements OnRefreshListener {
 			(new OrdersFetchThread(helper, 1, helper.mMode)).start();
 		} else {
 			Toast.makeText(helper.mContext,
-					helper.mContext.getString(2131100069),
+					helper.mContext.getString(R.string.network_unavailable_toast),
 					Toast.LENGTH_SHORT).show();
 			// Offline no fetch starts, so the refresh indicator is stopped here.
 			helper.mListView.onRefreshComplete();

@@ -84,11 +84,11 @@ public class PrizeRecordAdapter extends BaseAdapter {
 			ImageLoader.getInstance().cancelDisplayTask(holderView.getGoodsIv());
 			holderView.getGoodsIv().setImageResource(R.drawable.xml_drawable_default_small);
 		}
-		holderView.getTime_tv().setText(String.valueOf(data.getCreateTime())+mContext.getString(2131100621));
+		holderView.getTime_tv().setText(String.valueOf(data.getCreateTime())+mContext.getString(R.string.prizerecord_time_suffix));
 		holderView.getRebategold_tv().setText(data.getPayAmount()+mContext.getString(R.string.text_ycoin));
 		// Only statuses -1, 0 and 1 set a label: 0 shows as paying and 1 as paid.
 		if(data.getPayStatus()==-1){
-			holderView.getRebatestatus_tv().setText(mContext.getString(2131100620));
+			holderView.getRebatestatus_tv().setText(mContext.getString(R.string.prizerecord_failed));
 		}else if(data.getPayStatus()==0){
 			holderView.getRebatestatus_tv().setText(mContext.getString(R.string.text_prizerecord_paying));
 		}else if(data.getPayStatus()==1){

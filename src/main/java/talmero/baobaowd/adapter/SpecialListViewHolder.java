@@ -3,6 +3,7 @@ package talmero.baobaowd.adapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import talmero.shop.R;
 
 final class SpecialListViewHolder {
 	final SpecialListAdapter adapter;
@@ -16,9 +17,9 @@ final class SpecialListViewHolder {
 	 */
 	public SpecialListViewHolder(SpecialListAdapter adapter0, View convertView) {
 		adapter = adapter0;
-		picture = (ImageView) convertView.findViewById(2131427467);
-		badgeImage = (ImageView) convertView.findViewById(2131428293);
-		titleText = (TextView) convertView.findViewById(2131427468);
-		priceText = (TextView) convertView.findViewById(2131428292);
+		picture = (ImageView) convertView.findViewById(R.id.goods_image);
+		badgeImage = (ImageView) convertView.findViewById(R.id.goods_logo);
+		titleText = (TextView) convertView.findViewById(R.id.goods_title);
+		priceText = (TextView) convertView.findViewById(R.id.time);
 	}
 }

@@ -78,7 +78,7 @@ public class SystemMsgAdapter extends BaseAdapter {
 			holderView = (SystemMsgHolderView) convertView.getTag();
 		}
 		holderView.getValueTv().setText(data.getContentObject());
-		ImageLoader.getInstance().displayImage(Scheme.DRAWABLE.wrap("2130837864"),holderView.getAvatarIv(),mOptions);
+		ImageLoader.getInstance().displayImage(Scheme.DRAWABLE.wrap("R.drawable.community_avatar_default"),holderView.getAvatarIv(),mOptions);
 		// The timestamp is taken as epoch milliseconds by Date(long). It is formatted as
 		// "yyyy-MM-dd HH:mm:ss" before DateHelper.getRoleTime receives it.
 		Date date = new Date(data.getTimestamp());

@@ -27,6 +27,7 @@ import talmero.shop.activity.PrizesActivity;
 import talmero.shop.activity.ShopSpecialTopicDetailActivity;
 import talmero.shop.activity.ShopSpecialTopicListActivity;
 import talmero.shop.activity.TopicDetailActivity;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +170,7 @@ public class AlbumListView extends GenericLinearLayout {
             // This case starts its own activity, so intent stays null and nothing is started a
             // second time below.
             case 9:
-                MobclickAgent.onEvent(mContext, "clickItem", mContext.getString(2131100830));
+                MobclickAgent.onEvent(mContext, "clickItem", mContext.getString(R.string.item_album_pph));
                 Utils.goActivity(mContext, PphActivity.class);
                 break;
             default:
@@ -199,7 +200,7 @@ public class AlbumListView extends GenericLinearLayout {
                     .getUser().getUid(), UserHelper.getUser().getToken(), new CheapDataCallback(this));
         }else{
 
-            ToastHelper.show(mContext, getResources().getString(2131100550));
+            ToastHelper.show(mContext, getResources().getString(R.string.network_failed_toast));
 
         }
     }
@@ -229,9 +230,9 @@ public class AlbumListView extends GenericLinearLayout {
 	@Override
 	public void initView(Context context) {
 		this.mContext = context;;
-		LayoutInflater.from(mContext).inflate(2130903055, this,true);
-	    mAlbumListView = (ListView) findViewById(2131427470);
-	    albumHeaderView = LayoutInflater.from(mContext).inflate(2130903054, null);
+		LayoutInflater.from(mContext).inflate(R.layout.album_list_view, this,true);
+	    mAlbumListView = (ListView) findViewById(R.id.album_list_lv);
+	    albumHeaderView = LayoutInflater.from(mContext).inflate(R.layout.album_list_header, null);
         // The header is added before setAdapter, because older platform versions throw if it is
         // added afterwards.
         mAlbumListView.addHeaderView(albumHeaderView);

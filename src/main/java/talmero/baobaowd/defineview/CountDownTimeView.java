@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import talmero.baobaowd.entity.SecKill;
+import talmero.shop.R;
 
 /**
  * Countdown driven by its own Handler, one tick per second, that decrements the given SecKill in
@@ -50,10 +51,10 @@ public class CountDownTimeView extends LinearLayout implements Handler.Callback 
 
     }
     private void initView() {
-        LayoutInflater.from(mContext).inflate(2130903176, this,true);
-        hour_tv = (TextView)findViewById(2131427915);
-        minute_tv = (TextView)findViewById(2131427916);
-        sec_tv = (TextView)findViewById(2131427917);
+        LayoutInflater.from(mContext).inflate(R.layout.miaosha_sfm, this,true);
+        hour_tv = (TextView)findViewById(R.id.hour_tv);
+        minute_tv = (TextView)findViewById(R.id.minute_tv);
+        sec_tv = (TextView)findViewById(R.id.sec_tv);
         mHandler = new Handler(this);
     }
     @Override

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import talmero.baobaowd.entity.Menu;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,9 +67,9 @@ public class HorizontalScrollListView extends LinearLayout {
         onScrollListView(position);
         for (int i = 0; i < parent_layout.getChildCount(); i++) {
             View child = parent_layout.getChildAt(i);
-            View support2_layout = child.findViewById(2131427731);
-            View display_tag = child.findViewById(2131427732);
-            TextView tabtitle = (TextView) child.findViewById(2131427409);
+            View support2_layout = child.findViewById(R.id.item_layout);
+            View display_tag = child.findViewById(R.id.selected_v);
+            TextView tabtitle = (TextView) child.findViewById(R.id.title_tv);
             if (position == i) {
                 display_tag.setVisibility(View.VISIBLE);
                 support2_layout.setSelected(true);
@@ -87,9 +88,9 @@ public class HorizontalScrollListView extends LinearLayout {
         mContext = context;
         // Inflated without attaching so that this view supplies the layout params; the view is
         // added explicitly below.
-        View contentView = LayoutInflater.from(mContext).inflate(2130903139, this, false);
-        parent_layout = (LinearLayout) contentView.findViewById(2131427733);
-        scrollview = (HorizontalScrollView) contentView.findViewById(2131427330);
+        View contentView = LayoutInflater.from(mContext).inflate(R.layout.horizontalscrolllistview_lay, this, false);
+        parent_layout = (LinearLayout) contentView.findViewById(R.id.parent_layout);
+        scrollview = (HorizontalScrollView) contentView.findViewById(R.id.scrollview);
         addView(contentView);
     }
 
@@ -102,12 +103,12 @@ public class HorizontalScrollListView extends LinearLayout {
         parent_layout.removeAllViewsInLayout();
         if (mMenuList.size() > 0) {
             for (int i = 0; i < mMenuList.size(); i++) {
-                View child = LayoutInflater.from(mContext).inflate(2130903138, null);
+                View child = LayoutInflater.from(mContext).inflate(R.layout.horizontalscrolllistview_item, null);
                 // 绑定点击监听器
                 Menu menu = mMenuList.get(i);
                 HorizontalItemClickListener clickListener = new HorizontalItemClickListener(HorizontalScrollListView.this, i);
                 child.setOnClickListener(clickListener);
-                TextView tabtitle = (TextView) child.findViewById(2131427409);
+                TextView tabtitle = (TextView) child.findViewById(R.id.title_tv);
                 tabtitle.setText(menu.name);
                 parent_layout.addView(child);
             }

@@ -29,6 +29,7 @@ import talmero.shop.activity.PrizesActivity;
 import talmero.shop.activity.ShopSpecialTopicDetailActivity;
 import talmero.shop.activity.ShopSpecialTopicListActivity;
 import talmero.shop.activity.TopicDetailActivity;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -107,7 +108,7 @@ public class HotPicView extends LinearLayout implements Handler.Callback, OnPage
         for (int i = 0; i < len; i++) {
             if (i == position) {
                 circle = new DrawView(context, padding, padding, diameter, diameter,
-                        context.getResources().getColor(2131230752));
+                        context.getResources().getColor(R.color.hotpic_dot));
                 circle.setStyle(Paint.Style.FILL);
                 circle.setSweep(360);
                 LayoutParams imgLayouParams = new LayoutParams(dotLayoutHeight, dotLayoutHeight);
@@ -116,7 +117,7 @@ public class HotPicView extends LinearLayout implements Handler.Callback, OnPage
                 mDotLayout.addView(circle);
             } else {
                 circle = new DrawView(context, padding, padding, diameter, diameter,
-                        context.getResources().getColor(2131230752));
+                        context.getResources().getColor(R.color.hotpic_dot));
                 circle.setStyle(Paint.Style.STROKE);
                 circle.setSweep(360);
                 LayoutParams imgLayouParams = new LayoutParams(dotLayoutHeight, dotLayoutHeight);
@@ -208,22 +209,22 @@ public class HotPicView extends LinearLayout implements Handler.Callback, OnPage
     }
 
     private void initView() {
-        LayoutInflater.from(mContext).inflate(2130903256, this, true);
-        mDotLayout = (LinearLayout) this.findViewById(2131427725);
-        mViewPager = (ChildViewPager) findViewById(2131427412);
+        LayoutInflater.from(mContext).inflate(R.layout.shop_hotpic_lay, this, true);
+        mDotLayout = (LinearLayout) this.findViewById(R.id.dotlayout);
+        mViewPager = (ChildViewPager) findViewById(R.id.viewpager);
         mViewPager.setOnSingleTouchListener(this);
         mViewPager.setOnPageChangeListener(this);
         mHandler = new android.os.Handler(this);
     }
 
     private void recordUmengEvent(int position, CateItem item) {
-        String mainPos = mContext.getString(2131100825);
+        String mainPos = mContext.getString(R.string.item_hotpic);
         switch (position) {
             case HOTVIEW_POSITION_MAIN:
-                mainPos = mContext.getString(2131100826);
+                mainPos = mContext.getString(R.string.item_hotpic_main);
                 break;
             case HOTVIEW_POSITION_TASK:
-                mainPos = mContext.getString(2131100827);
+                mainPos = mContext.getString(R.string.item_hotpic_task);
                 break;
             default:
                 break;

@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import talmero.shop.R;
 
 /**
  * Bottom sheet for favor, page switch and share. Clicks are forwarded to MenuPopupClickCallback as
@@ -37,10 +38,10 @@ public class MenuPopup extends PopupWindow implements View.OnClickListener{
 		super(context);
 		mContext = context;
 		mParent = parent;
-		View view = LayoutInflater.from(mContext).inflate(2130903183, null);
-		view.startAnimation(AnimationUtils.loadAnimation(mContext, 2130968578));
-		ll_popup = (LinearLayout)view.findViewById(2131427744);
-		ll_popup.startAnimation(AnimationUtils.loadAnimation(mContext, 2130968587));
+		View view = LayoutInflater.from(mContext).inflate(R.layout.more_menu_lay, null);
+		view.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.fade_in));
+		ll_popup = (LinearLayout)view.findViewById(R.id.ll_popup);
+		ll_popup.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.push_bottom_in));
 		setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 		// PopupWindow handles outside touches only when it has a background, so
@@ -72,40 +73,40 @@ public class MenuPopup extends PopupWindow implements View.OnClickListener{
 
 	private void initViews(View parent) {
 		//Favor
-		mFavorImg = (ImageView )parent.findViewById(2131427926);
+		mFavorImg = (ImageView )parent.findViewById(R.id.menu_favor);
 		mFavorImg.setOnClickListener(this);
-		mFavorLay = parent.findViewById(2131427925);
+		mFavorLay = parent.findViewById(R.id.menu_favor_lay);
 		
 		//Switch Page
-		mSwitchPageLay = parent.findViewById(2131427927);
-		mSwitchPageImg = parent.findViewById(2131427928);
+		mSwitchPageLay = parent.findViewById(R.id.menu_switchpage_lay);
+		mSwitchPageImg = parent.findViewById(R.id.switch_page_img);
 		mSwitchPageImg.setOnClickListener(this);
 
 		//Share Sina Blog 
-		mShareSinaLay = parent.findViewById(2131427933);
-		mShareSinaImg = parent.findViewById(2131427934);
+		mShareSinaLay = parent.findViewById(R.id.share_sinaweibo_lay);
+		mShareSinaImg = parent.findViewById(R.id.weibologin_iv);
 		mShareSinaImg.setOnClickListener(this);
 		
 		//Share QQ
-		mShareQQLay = parent.findViewById(2131427930);
+		mShareQQLay = parent.findViewById(R.id.qqlogin_iv);
 		// QQ, QZone and both Weixin rows take clicks on the row, while favor, switch and Sina take
 		// them on the image. onClick matches these exact ids.
 		mShareQQLay.setOnClickListener(this);;
 		
 		//Share QZone
-		mShareQQZoneLay = parent.findViewById(2131427932);
+		mShareQQZoneLay = parent.findViewById(R.id.share_qqzone_img);
 		mShareQQZoneLay.setOnClickListener(this);
 		
 		//Share weixin 
-		mShareWeixinLay = parent.findViewById(2131427936);
+		mShareWeixinLay = parent.findViewById(R.id.share_weixin_img);
 		mShareWeixinLay.setOnClickListener(this);
 		
 		//Share Weixin space
-		mShareWeixinSpaceLay = parent.findViewById(2131427938);
+		mShareWeixinSpaceLay = parent.findViewById(R.id.share_weixin_friends);
 		mShareWeixinSpaceLay.setOnClickListener(this);
 		
 		//Cancel btn
-		mCancelImg = parent.findViewById(2131427747);
+		mCancelImg = parent.findViewById(R.id.item_popupwindows_cancel);
 		mCancelImg.setOnClickListener(this);
 	}
 	
@@ -114,28 +115,28 @@ public class MenuPopup extends PopupWindow implements View.OnClickListener{
 		// Cancel only dismisses and never notifies the callback. Share codes: 2 QQ, 3 QZone, 4
 		// Sina, 5 Weixin, 6 Weixin space.
 		switch(v.getId()) {
-		case 2131427747:
+		case R.id.item_popupwindows_cancel:
 			this.dismiss();
 			break;
-		case 2131427926:
+		case R.id.menu_favor:
 			handleOnClick(0);
 			break;
-		case 2131427928:
+		case R.id.switch_page_img:
 			handleOnClick(1);
 			break;
-		case 2131427930:
+		case R.id.qqlogin_iv:
 			handleOnClick(2);
 			break;
-		case 2131427932:
+		case R.id.share_qqzone_img:
 			handleOnClick(3);
 			break;
-		case 2131427934:
+		case R.id.weibologin_iv:
 			handleOnClick(4);
 			break;
-		case 2131427936:
+		case R.id.share_weixin_img:
 			handleOnClick(5);
 			break;
-		case 2131427938:
+		case R.id.share_weixin_friends:
 			handleOnClick(6);
 			break;
 		default:
@@ -158,9 +159,9 @@ public class MenuPopup extends PopupWindow implements View.OnClickListener{
 	public void show(boolean favor, boolean stupidMode, boolean switchPage) {
 		//Favor
 		if(favor) {
-			mFavorImg.setImageResource(2130837737);
+			mFavorImg.setImageResource(R.drawable.menu_favor_yes);
 		} else {
-			mFavorImg.setImageResource(2130837736);
+			mFavorImg.setImageResource(R.drawable.menu_favor_no);
 		}
 		
 		
@@ -179,7 +180,7 @@ public class MenuPopup extends PopupWindow implements View.OnClickListener{
 		}
 		
 		setFocusable(true);
-		ll_popup.startAnimation(AnimationUtils.loadAnimation(mContext, 2130968587));
+		ll_popup.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.push_bottom_in));
 		if(mParent != null) {
 			showAtLocation(mParent, Gravity.BOTTOM, 0, 0);
 		}

@@ -51,9 +51,9 @@ public class WelfareView1 extends GenericLinearLayout {
 		this.mContext = context;
 		LayoutInflater.from(mContext).inflate(R.layout.welfare_view1, this,
 				true);
-		goodsIv = (ImageView) findViewById(2131428447);
-		contentTv = (TextView) findViewById(2131428448);
-		contentDescTv = (TextView) findViewById(2131428449);
+		goodsIv = (ImageView) findViewById(R.id.welfareview_1_goods_iv);
+		contentTv = (TextView) findViewById(R.id.welfareview_1_content_tv);
+		contentDescTv = (TextView) findViewById(R.id.welfareview_1_content_desc_tv);
 	}
 
 	@Override

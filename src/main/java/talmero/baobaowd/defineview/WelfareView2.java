@@ -59,14 +59,14 @@ public class WelfareView2 extends GenericLinearLayout {
 		this.mContext = context;
 		LayoutInflater.from(mContext)
 				.inflate(R.layout.welfare_view2, this, true);
-		yiyuangou_layout = (RelativeLayout) findViewById(2131428452);
-		goodsIv = (ImageView) findViewById(2131428455);
-		contentTv = (TextView) findViewById(2131428453);
-		contentDescTv = (TextView) findViewById(2131428454);
-		miaosha_layout = (RelativeLayout) findViewById(2131428456);
-		miaosha_hint1 = (TextView) findViewById(2131428457);
-		miaosha_hint2 = (TextView) findViewById(2131428458);
-		miaosha_hintiv = (ImageView) findViewById(2131428459);
+		yiyuangou_layout = (RelativeLayout) findViewById(R.id.welfareview_2_yiyuangou_lay);
+		goodsIv = (ImageView) findViewById(R.id.welfareview_2_goods_iv);
+		contentTv = (TextView) findViewById(R.id.welfareview_2_content_tv);
+		contentDescTv = (TextView) findViewById(R.id.welfareview_2_content_desc_tv);
+		miaosha_layout = (RelativeLayout) findViewById(R.id.welfareview_2_miaosha_lay);
+		miaosha_hint1 = (TextView) findViewById(R.id.welfareview_2_miaosha_hint1);
+		miaosha_hint2 = (TextView) findViewById(R.id.welfareview_2_miaosha_hint2);
+		miaosha_hintiv = (ImageView) findViewById(R.id.welfareview_2_miaosha_hintiv);
 
 		// Listeners are attached right after lookup, so both panels respond to clicks before any
 		// data arrives.

@@ -69,14 +69,14 @@ public class WelfareView3 extends GenericLinearLayout {
 		this.mContext = context;
 		LayoutInflater.from(mContext)
 				.inflate(R.layout.welfare_view3, this, true);
-		yiyuangou_layout = (RelativeLayout) findViewById(2131428466);
-		goodsIv = (ImageView) findViewById(2131428469);
-		contentTv = (TextView) findViewById(2131428467);
-		contentDescTv = (TextView) findViewById(2131428468);
-		miaosha_layout = (LinearLayout) findViewById(2131428461);
-		miaosha_hint1 = (TextView) findViewById(2131428462);
-		miaosha_hint2 = (TextView) findViewById(2131428465);
-		miaosha_hintiv = (ImageView) findViewById(2131428464);
+		yiyuangou_layout = (RelativeLayout) findViewById(R.id.welfareview_3_yiyuangou_lay);
+		goodsIv = (ImageView) findViewById(R.id.welfareview_3_goods_iv);
+		contentTv = (TextView) findViewById(R.id.welfareview_3_content_tv);
+		contentDescTv = (TextView) findViewById(R.id.welfareview_3_content_desc_tv);
+		miaosha_layout = (LinearLayout) findViewById(R.id.welfareview_3_miaosha_lay);
+		miaosha_hint1 = (TextView) findViewById(R.id.welfareview_3_miaosha_hint1);
+		miaosha_hint2 = (TextView) findViewById(R.id.welfareview_3_miaosha_hint2);
+		miaosha_hintiv = (ImageView) findViewById(R.id.welfareview_3_miaosha_hintiv);
 
 		cheap_layout = (LinearLayout) findViewById(R.id.cheap_layout);
 		cheap_hint1 = (TextView) findViewById(R.id.cheap_hint1);

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 /**
  * Removes all favourites of uid on the server. The callback fires only on result code "0". A null
@@ -41,11 +42,11 @@ public class ShopHttpHelper$CancelAllFavCateItemAsnycTask extends AsyncTask<Void
         }
 
         if (result != null && result.getCode().equals("0")) {
-            Toast.makeText(mContext, mContext.getString(2131099964),
+            Toast.makeText(mContext, mContext.getString(R.string.fav_cancel_success),
                     Toast.LENGTH_SHORT).show();
             callback.favsuccess();
         } else {
-            Toast.makeText(mContext, mContext.getString(2131099965),
+            Toast.makeText(mContext, mContext.getString(R.string.fav_cancel_failed),
                     Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
@@ -55,7 +56,7 @@ public class ShopHttpHelper$CancelAllFavCateItemAsnycTask extends AsyncTask<Void
     protected void onPreExecute() {
         if (this.mIsShowDialog) {
             this.mDialog = DialogHelper.showProgressDialog(this.mContext,
-                    this.mContext.getResources().getString(2131100764));
+                    this.mContext.getResources().getString(R.string.fav_progress_hint));
         }
         super.onPreExecute();
     }

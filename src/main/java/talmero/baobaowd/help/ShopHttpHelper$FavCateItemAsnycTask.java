@@ -9,6 +9,7 @@ import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 /**
  * Flips the favourite state of one item. The local item changes only after the server answers code
@@ -52,23 +53,23 @@ public class ShopHttpHelper$FavCateItemAsnycTask extends AsyncTask<Void, Void, R
                 // The count is adjusted locally instead of refetched. For example, 12 becomes 13
                 // on add and 11 on remove.
                 cateItem.favorites += 1;
-                Toast.makeText(mContext, mContext.getString(2131099962),
+                Toast.makeText(mContext, mContext.getString(R.string.fav_add_success),
                         Toast.LENGTH_SHORT).show();
             } else {
                 cateItem.favorites -= 1;
-                Toast.makeText(mContext, mContext.getString(2131099964),
+                Toast.makeText(mContext, mContext.getString(R.string.fav_cancel_success),
                         Toast.LENGTH_SHORT).show();
             }
             callback.favsuccess();
         } else if (null != result && result.getCode().equals("-601")) {
-            Toast.makeText(mContext, mContext.getString(2131100759),
+            Toast.makeText(mContext, mContext.getString(R.string.fav_limit_hint),
                     Toast.LENGTH_SHORT).show();
         } else {
             if (fav) {
-                Toast.makeText(mContext, mContext.getString(2131099963),
+                Toast.makeText(mContext, mContext.getString(R.string.fav_add_failed),
                         Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(mContext, mContext.getString(2131099965),
+                Toast.makeText(mContext, mContext.getString(R.string.fav_cancel_failed),
                         Toast.LENGTH_SHORT).show();
             }
         }
@@ -79,7 +80,7 @@ public class ShopHttpHelper$FavCateItemAsnycTask extends AsyncTask<Void, Void, R
     protected void onPreExecute() {
         if (this.mIsShowDialog) {
             this.mDialog = DialogHelper.showProgressDialog(this.mContext,
-                    this.mContext.getResources().getString(2131100764));
+                    this.mContext.getResources().getString(R.string.fav_progress_hint));
         }
         super.onPreExecute();
     }

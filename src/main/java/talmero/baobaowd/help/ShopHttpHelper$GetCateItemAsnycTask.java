@@ -10,6 +10,7 @@ import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 /**
  * Loads one item's details from url. The JSON is parsed in onPostExecute, on the UI thread.
@@ -53,7 +54,7 @@ public class ShopHttpHelper$GetCateItemAsnycTask extends AsyncTask<Void, Void, R
     protected void onPreExecute() {
         if (this.mIsShowDialog) {
             this.mDialog = DialogHelper.showProgressDialog(this.mContext,
-                    this.mContext.getResources().getString(2131099915));
+                    this.mContext.getResources().getString(R.string.loading_hint));
         }
         super.onPreExecute();
     }

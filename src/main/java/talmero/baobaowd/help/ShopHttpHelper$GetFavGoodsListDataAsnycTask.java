@@ -10,6 +10,7 @@ import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -69,7 +70,7 @@ public class ShopHttpHelper$GetFavGoodsListDataAsnycTask extends AsyncTask<Void,
     protected void onPreExecute() {
         if (this.mIsShowDialog) {
             this.mDialog = DialogHelper.showProgressDialog(this.mContext,
-                    this.mContext.getResources().getString(2131099915));
+                    this.mContext.getResources().getString(R.string.loading_hint));
         }
         super.onPreExecute();
     }

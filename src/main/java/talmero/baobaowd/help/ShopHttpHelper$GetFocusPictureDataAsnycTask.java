@@ -11,6 +11,7 @@ import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -111,7 +112,7 @@ public class ShopHttpHelper$GetFocusPictureDataAsnycTask extends AsyncTask<Void,
 
         if (this.mIsShowDialog) {
 
-            this.mDialog = DialogHelper.showProgressDialog(this.mContext, this.mContext.getResources().getString(2131099915));
+            this.mDialog = DialogHelper.showProgressDialog(this.mContext, this.mContext.getResources().getString(R.string.loading_hint));
         }
         super.onPreExecute();
     }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 /**
  * Fetches uid's frozen coin count, parsed as an int.
@@ -70,7 +71,7 @@ public class ShopHttpHelper$GetFreezeYoCoinsAsnycTask extends AsyncTask<Void, Vo
 
         if (this.mIsShowDialog) {
 
-            this.mDialog = DialogHelper.showProgressDialog(this.mContext, this.mContext.getResources().getString(2131099915));
+            this.mDialog = DialogHelper.showProgressDialog(this.mContext, this.mContext.getResources().getString(R.string.loading_hint));
         }
         super.onPreExecute();
     }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 // 获取历史返利总值
 public class ShopHttpHelper$GetHistoryRebateTotalAsnycTask extends
@@ -74,7 +75,7 @@ public class ShopHttpHelper$GetHistoryRebateTotalAsnycTask extends
 	protected void onPreExecute() {
 		if (mIsShowDialog) {
 			mDialog = DialogHelper.showProgressDialog(mContext, mContext
-					.getResources().getString(2131099915));
+					.getResources().getString(R.string.loading_hint));
 		}
 		super.onPreExecute();
 	}

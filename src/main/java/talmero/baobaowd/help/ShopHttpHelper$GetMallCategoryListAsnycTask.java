@@ -11,6 +11,7 @@ import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.MallCateHelper;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -80,7 +81,7 @@ public class ShopHttpHelper$GetMallCategoryListAsnycTask extends
 	protected void onPreExecute() {
 		if (mIsShowDialog) {
 			mDialog = DialogHelper.showProgressDialog(mContext, mContext
-					.getResources().getString(2131099915));
+					.getResources().getString(R.string.loading_hint));
 		}
 		super.onPreExecute();
 	}

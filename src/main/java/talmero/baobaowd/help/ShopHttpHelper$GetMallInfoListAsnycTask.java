@@ -12,6 +12,7 @@ import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.MallInfoHelper;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -85,7 +86,7 @@ public class ShopHttpHelper$GetMallInfoListAsnycTask extends
 	protected void onPreExecute() {
 		if (mIsShowDialog) {
 			mDialog = DialogHelper.showProgressDialog(mContext, mContext
-					.getResources().getString(2131099915));
+					.getResources().getString(R.string.loading_hint));
 		}
 		super.onPreExecute();
 	}

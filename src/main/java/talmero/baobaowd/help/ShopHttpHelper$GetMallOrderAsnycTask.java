@@ -11,6 +11,7 @@ import talmero.baobaowd.entity.MallOrder;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -91,7 +92,7 @@ AsyncTask<Void, Void, List<MallOrder>> {
 	protected void onPreExecute() {
 		if (mIsShowDialog) {
 			mDialog = DialogHelper.showProgressDialog(mContext, mContext
-					.getResources().getString(2131099915));
+					.getResources().getString(R.string.loading_hint));
 		}
 		super.onPreExecute();
 	}

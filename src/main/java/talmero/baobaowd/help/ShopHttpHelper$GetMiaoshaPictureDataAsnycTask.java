@@ -13,6 +13,7 @@ import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -79,7 +80,7 @@ public class ShopHttpHelper$GetMiaoshaPictureDataAsnycTask extends
 	protected void onPreExecute() {
 		if (mIsShowDialog) {
 			mDialog = DialogHelper.showProgressDialog(mContext, mContext
-					.getResources().getString(2131099915));
+					.getResources().getString(R.string.loading_hint));
 		}
 		super.onPreExecute();
 	}

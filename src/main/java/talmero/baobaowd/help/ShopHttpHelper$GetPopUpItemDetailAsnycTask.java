@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 /**
  * 获取弹窗商品详情
@@ -54,7 +55,7 @@ public class ShopHttpHelper$GetPopUpItemDetailAsnycTask extends
 	protected void onPreExecute() {
 		if (mIsShowDialog) {
 			mDialog = DialogHelper.showProgressDialog(mContext, mContext
-					.getResources().getString(2131099915));
+					.getResources().getString(R.string.loading_hint));
 		}
 		super.onPreExecute();
 	}

@@ -11,6 +11,7 @@ import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.MenuHelper;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -87,7 +88,7 @@ public class ShopHttpHelper$GetSecondMenusAsnycTask extends
 	protected void onPreExecute() {
 		if (mIsShowDialog) {
 			mDialog = DialogHelper.showProgressDialog(mContext, mContext
-					.getResources().getString(2131099915));
+					.getResources().getString(R.string.loading_hint));
 		}
 		super.onPreExecute();
 	}

@@ -9,6 +9,7 @@ import talmero.baobaowd.defineview.TalmeRoProgressDialog;
 import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -63,7 +64,7 @@ public class ShopHttpHelper$HotWordsWithUrlRequestAsnycTask extends AsyncTask<Vo
 	@Override
 	protected void onPreExecute() {
 		// The dialog is created on every run, before the request starts.
-		mProgressDialog = new TalmeRoProgressDialog(mContext, 2131361834);
+		mProgressDialog = new TalmeRoProgressDialog(mContext, R.style.talmeroProgressDialogStyle);
 		if(mPageIndex<=1){
 			mProgressDialog.show();
 		}

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 /**
  * Sends a seckill request for uid and timeId and passes the raw ResultDTO to the callback without
@@ -49,7 +50,7 @@ public class ShopHttpHelper$MiaoShaAsnycTask extends AsyncTask<Void, Void, Resul
 	protected void onPreExecute() {
 		if(mIsShowDialog){
 			mDialog = DialogHelper.showProgressDialog(mContext,
-					mContext.getResources().getString(2131099915));
+					mContext.getResources().getString(R.string.loading_hint));
 		}
 		super.onPreExecute();
 	}

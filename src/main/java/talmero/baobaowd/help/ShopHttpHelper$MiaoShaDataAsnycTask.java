@@ -10,6 +10,7 @@ import talmero.baobaowd.entity.SecKill;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public class ShopHttpHelper$MiaoShaDataAsnycTask extends AsyncTask<Void, Void, L
 	protected void onPreExecute() {
 		if(mIsShowDialog){
 			mDialog = DialogHelper.showProgressDialog(mContext,
-					mContext.getResources().getString(2131099915));
+					mContext.getResources().getString(R.string.loading_hint));
 		}
 		super.onPreExecute();
 	}

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 /**
  * Asks the server to receive a new task of type tType and passes the raw ResultDTO to the
@@ -46,7 +47,7 @@ public class ShopHttpHelper$ReceiveNewTaskAsnycTask extends AsyncTask<Void, Void
 	protected void onPreExecute() {
 		if(mIsShowDialog){
 			mDialog = DialogHelper.showProgressDialog(mContext,
-					mContext.getResources().getString(2131099915));
+					mContext.getResources().getString(R.string.loading_hint));
 		}
 		super.onPreExecute();
 	}

@@ -11,6 +11,7 @@ import talmero.baobaowd.entity.LocalMenu;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -64,7 +65,7 @@ public class ShopHttpHelper$shopAsnycTask extends AsyncTask<Void, Void, List<Loc
 	protected void onPreExecute() {
 		if(mIsShowDialog){
 			mDialog = DialogHelper.showProgressDialog(mContext,
-					mContext.getResources().getString(2131099915));
+					mContext.getResources().getString(R.string.loading_hint));
 		}
 		super.onPreExecute();
 	}

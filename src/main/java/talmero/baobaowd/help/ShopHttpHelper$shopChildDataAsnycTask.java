@@ -11,6 +11,7 @@ import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +84,7 @@ public class ShopHttpHelper$shopChildDataAsnycTask extends AsyncTask<Void, Void,
 	protected void onPreExecute() {
 		if(mIsShowDialog){
 			mDialog = DialogHelper.showProgressDialog(mContext,
-					mContext.getResources().getString(2131099915));
+					mContext.getResources().getString(R.string.loading_hint));
 		}
 		super.onPreExecute();
 	}

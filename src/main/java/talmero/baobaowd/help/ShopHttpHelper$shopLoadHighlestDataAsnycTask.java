@@ -12,6 +12,7 @@ import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.GobalConstants;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -74,7 +75,7 @@ public class ShopHttpHelper$shopLoadHighlestDataAsnycTask extends AsyncTask<Void
 	protected void onPreExecute() {
 		if(mIsShowDialog){
 			mDialog = DialogHelper.showProgressDialog(mContext,
-					mContext.getResources().getString(2131099915));
+					mContext.getResources().getString(R.string.loading_hint));
 		}
 		super.onPreExecute();
 	}

@@ -10,6 +10,7 @@ import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.ShopHttpRequest;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -66,7 +67,7 @@ public class ShopHttpHelper$shopLoadMoreChildDataAsnycTask extends AsyncTask<Voi
 	protected void onPreExecute() {
 		if(mIsShowDialog){
 			mDialog = DialogHelper.showProgressDialog(mContext,
-					mContext.getResources().getString(2131099915));
+					mContext.getResources().getString(R.string.loading_hint));
 		}
 		super.onPreExecute();
 	}

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import com.sina.weibo.sdk.a.a_2;
 import com.sina.weibo.sdk.a.b;
 import com.sina.weibo.sdk.openapi.c;
+import talmero.shop.R;
 
 public class SinaWeiboHelper {
 	
@@ -19,7 +20,7 @@ public class SinaWeiboHelper {
 		}
 		b accessToken = AccessTokenKeeper.readAccessToken(ctx);
 		c shareAPI = new c(ctx, "YOUR_WEIBO_APP_KEY", accessToken);
-		Bitmap bmp=((BitmapDrawable) ctx.getResources().getDrawable(2130838136)).getBitmap();
+		Bitmap bmp=((BitmapDrawable) ctx.getResources().getDrawable(R.drawable.weibo_share_image)).getBitmap();
 		// The posted text is title and URL joined with no separator, e.g. "A" and "b" give "Ab".
 		shareAPI.a(itemTitle + appUrl, bmp, new ShareResultListener(ctx));
 	}

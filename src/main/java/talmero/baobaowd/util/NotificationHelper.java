@@ -44,29 +44,29 @@ public class NotificationHelper {
         // Ids not listed give an empty title. 121 and 127 share one title.
         switch(messid){
         case 20:
-            title = mContext.getResources().getString(2131100636);
+            title = mContext.getResources().getString(R.string.notify_goods);
             break;
         case 22:
-            title = mContext.getResources().getString(2131100655);
+            title = mContext.getResources().getString(R.string.notify_order);
             break;
         case 119:
-            title = mContext.getResources().getString(2131100612);
+            title = mContext.getResources().getString(R.string.notify_mall_order);
             break;
         case 120:
-            title = mContext.getResources().getString(2131100644);
+            title = mContext.getResources().getString(R.string.notify_system);
             break;
         case 121:
         case 127:
-            title = mContext.getResources().getString(2131100643);
+            title = mContext.getResources().getString(R.string.notify_rebate);
             break;
         case 122:
-            title = mContext.getResources().getString(2131100645);
+            title = mContext.getResources().getString(R.string.notify_record);
             break;
         case 124:
-            title = mContext.getResources().getString(2131100656);
+            title = mContext.getResources().getString(R.string.notify_task);
             break;
         case 125:
-            title = mContext.getResources().getString(2131099951);
+            title = mContext.getResources().getString(R.string.notify_message);
             break;
         default:
             title = "";

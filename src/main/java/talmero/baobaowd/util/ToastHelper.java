@@ -49,6 +49,7 @@ import talmero.baobaowd.interfaces.ShareFavWindowCallBack;
 import talmero.baobaowd.interfaces.ShareWindowCallBack;
 import talmero.shop.activity.MainActivity;
 import talmero.shop.application.BaoBaoWDApplication;
+import talmero.shop.R;
 
 import java.io.File;
 
@@ -174,13 +175,13 @@ public class ToastHelper {
 	public static void showCommonDialog(final Context context, String msg1,
 			DialogCallBack backCall) {
 
-		View view = LayoutInflater.from(context).inflate(2130903265, null);
-		TextView textContent = (TextView) view.findViewById(2131427409);
-		Button del = (Button) view.findViewById(2131427484);
-		Button cancle = (Button) view.findViewById(2131427482);
+		View view = LayoutInflater.from(context).inflate(R.layout.show_upload_result_dialog, null);
+		TextView textContent = (TextView) view.findViewById(R.id.title_tv);
+		Button del = (Button) view.findViewById(R.id.sure_bt);
+		Button cancle = (Button) view.findViewById(R.id.cancel_bt);
 		textContent.setText(msg1);
 
-		final Dialog dialog = new Dialog(context, 2131361833);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setCancelable(false);
@@ -195,13 +196,13 @@ public class ToastHelper {
 
 	public static void showLessGoldDialog(final Context context, String msg1) {
 
-		View view = LayoutInflater.from(context).inflate(2130903153, null);
-		TextView textContent = (TextView) view.findViewById(2131427409);
-		Button del = (Button) view.findViewById(2131427484);
-		Button cancle = (Button) view.findViewById(2131427482);
+		View view = LayoutInflater.from(context).inflate(R.layout.lessgolddialog, null);
+		TextView textContent = (TextView) view.findViewById(R.id.title_tv);
+		Button del = (Button) view.findViewById(R.id.sure_bt);
+		Button cancle = (Button) view.findViewById(R.id.cancel_bt);
 		textContent.setText(msg1);
 
-		final Dialog dialog = new Dialog(context, 2131361833);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setCancelable(false);
@@ -218,13 +219,13 @@ public class ToastHelper {
 	 */
 	public static void showBackDialog(final Context context) {
 
-		View view = LayoutInflater.from(context).inflate(2130903060, null);
-		final Dialog dialog = new Dialog(context, 2131361833);
+		View view = LayoutInflater.from(context).inflate(R.layout.backhintdialog, null);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.show();
 
-		Button cancle = (Button) view.findViewById(2131427482);
-		Button del = (Button) view.findViewById(2131427484);
+		Button cancle = (Button) view.findViewById(R.id.cancel_bt);
+		Button del = (Button) view.findViewById(R.id.sure_bt);
 
 		del.setOnClickListener(new DismissDialogFinishClickListener(dialog,
 				context));
@@ -240,12 +241,12 @@ public class ToastHelper {
 	public static void cancelAllFavGoodsDialog(final Context context,
 			DialogCallBack backCall) {
 
-		View view = LayoutInflater.from(context).inflate(2130903067, null);
-		Button del = (Button) view.findViewById(2131427484);
-		view.findViewById(2131427508);
-		Button cancle = (Button) view.findViewById(2131427482);
+		View view = LayoutInflater.from(context).inflate(R.layout.cancelallfavgoodsdialog, null);
+		Button del = (Button) view.findViewById(R.id.sure_bt);
+		view.findViewById(R.id.hint_tv);
+		Button cancle = (Button) view.findViewById(R.id.cancel_bt);
 
-		final Dialog dialog = new Dialog(context, 2131361833);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.show();
 
@@ -264,16 +265,16 @@ public class ToastHelper {
 
 		// The two rows map to the callback's first and second options. Cancel only closes the
 		// dialog.
-		View view = LayoutInflater.from(context).inflate(2130903076, null);
-		final Dialog dialog = new Dialog(context, 2131361833);
+		View view = LayoutInflater.from(context).inflate(R.layout.chooseavatardialog, null);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.show();
 
-		((TextView) view.findViewById(2131427409)).setText(context
-				.getString(2131100310));
-		RelativeLayout re_first = (RelativeLayout) view.findViewById(2131427536);
-		RelativeLayout re_second = (RelativeLayout) view.findViewById(2131427538);
-		Button cancle = (Button) view.findViewById(2131427482);
+		((TextView) view.findViewById(R.id.title_tv)).setText(context
+				.getString(R.string.choose_img_title));
+		RelativeLayout re_first = (RelativeLayout) view.findViewById(R.id.camera_layout);
+		RelativeLayout re_second = (RelativeLayout) view.findViewById(R.id.albums_layout);
+		Button cancle = (Button) view.findViewById(R.id.cancel_bt);
 
 		re_first.setOnClickListener(new ChooseImgCameraListener(dialog,
 				backCall));
@@ -285,15 +286,15 @@ public class ToastHelper {
 	public static void showAdoptDialog(final Context context,
 			final AdoptCallBack backCall) {
 
-		View view = LayoutInflater.from(context).inflate(2130903060, null);
-		TextView tv_content = (TextView) view.findViewById(2131427409);
-		Button ok = (Button) view.findViewById(2131427484);
-		Button cancle = (Button) view.findViewById(2131427482);
-		tv_content.setText(context.getString(2131100367));
-		ok.setText(context.getString(2131100114));
-		cancle.setText(context.getString(2131100115));
+		View view = LayoutInflater.from(context).inflate(R.layout.backhintdialog, null);
+		TextView tv_content = (TextView) view.findViewById(R.id.title_tv);
+		Button ok = (Button) view.findViewById(R.id.sure_bt);
+		Button cancle = (Button) view.findViewById(R.id.cancel_bt);
+		tv_content.setText(context.getString(R.string.adopt_dialog_content));
+		ok.setText(context.getString(R.string.logout_ok));
+		cancle.setText(context.getString(R.string.logout_cancel));
 
-		final Dialog dialog = new Dialog(context, 2131361833);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.show();
 
@@ -310,15 +311,15 @@ public class ToastHelper {
 	public static void showSaveImgDialog(final Context context,
 			final AdoptCallBack backCall) {
 
-		View view = LayoutInflater.from(context).inflate(2130903060, null);
-		TextView tv_content = (TextView) view.findViewById(2131427409);
-		Button ok = (Button) view.findViewById(2131427484);
-		Button cancle = (Button) view.findViewById(2131427482);
-		tv_content.setText(context.getString(2131100368));
-		ok.setText(context.getString(2131100114));
-		cancle.setText(context.getString(2131100115));
+		View view = LayoutInflater.from(context).inflate(R.layout.backhintdialog, null);
+		TextView tv_content = (TextView) view.findViewById(R.id.title_tv);
+		Button ok = (Button) view.findViewById(R.id.sure_bt);
+		Button cancle = (Button) view.findViewById(R.id.cancel_bt);
+		tv_content.setText(context.getString(R.string.save_img_tips));
+		ok.setText(context.getString(R.string.logout_ok));
+		cancle.setText(context.getString(R.string.logout_cancel));
 
-		final Dialog dialog = new Dialog(context, 2131361833);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.show();
 
@@ -330,15 +331,15 @@ public class ToastHelper {
 	public static void showMoreDetailDialog(final Context context,
 			final DialogCallBack backCall) {
 
-		View view = LayoutInflater.from(context).inflate(2130903060, null);
-		TextView tv_content = (TextView) view.findViewById(2131427409);
-		Button ok = (Button) view.findViewById(2131427484);
-		Button cancle = (Button) view.findViewById(2131427482);
-		tv_content.setText(context.getString(2131100353));
-		ok.setText(context.getString(2131100354));
-		cancle.setText(context.getString(2131100357));
+		View view = LayoutInflater.from(context).inflate(R.layout.backhintdialog, null);
+		TextView tv_content = (TextView) view.findViewById(R.id.title_tv);
+		Button ok = (Button) view.findViewById(R.id.sure_bt);
+		Button cancle = (Button) view.findViewById(R.id.cancel_bt);
+		tv_content.setText(context.getString(R.string.more_detail_content));
+		ok.setText(context.getString(R.string.more_detail_ok));
+		cancle.setText(context.getString(R.string.more_detail_cancel));
 
-		final Dialog dialog = new Dialog(context, 2131361833);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.show();
 
@@ -440,15 +441,15 @@ public class ToastHelper {
 	public static void showGoLoginDialog(final Context context, String msg1,
 			DialogCallBack backCall) {
 
-		View view = LayoutInflater.from(context).inflate(2130903122, null);
-		Button del = (Button) view.findViewById(2131427484);
-		TextView tv = (TextView) view.findViewById(2131427508);
+		View view = LayoutInflater.from(context).inflate(R.layout.gologindialog, null);
+		Button del = (Button) view.findViewById(R.id.sure_bt);
+		TextView tv = (TextView) view.findViewById(R.id.hint_tv);
 		if (!TextUtils.isEmpty(msg1)) {
 			tv.setText(msg1);
 		}
-		Button cancle = (Button) view.findViewById(2131427482);
+		Button cancle = (Button) view.findViewById(R.id.cancel_bt);
 
-		final Dialog dialog = new Dialog(context, 2131361833);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.show();
 
@@ -465,12 +466,12 @@ public class ToastHelper {
 	public static void showGoLoginDialog(final Context context,
 			DialogCallBack backCall) {
 
-		View view = LayoutInflater.from(context).inflate(2130903122, null);
-		Button del = (Button) view.findViewById(2131427484);
-		view.findViewById(2131427508);
-		Button cancle = (Button) view.findViewById(2131427482);
+		View view = LayoutInflater.from(context).inflate(R.layout.gologindialog, null);
+		Button del = (Button) view.findViewById(R.id.sure_bt);
+		view.findViewById(R.id.hint_tv);
+		Button cancle = (Button) view.findViewById(R.id.cancel_bt);
 
-		final Dialog dialog = new Dialog(context, 2131361833);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.show();
 
@@ -489,15 +490,15 @@ public class ToastHelper {
 			final GoPageDialogCallBack callBack) {
 		// Focus goes to the page-number field so typed digits land there. The GoPageClickListener
 		// reads the field when OK is pressed.
-		View view = LayoutInflater.from(context).inflate(2130903132, null);
+		View view = LayoutInflater.from(context).inflate(R.layout.gopagedialog, null);
 
-		final Dialog dialog = new Dialog(context, 2131361833);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.show();
-		Button cancle = (Button) view.findViewById(2131427482);
-		Button ok = (Button) view.findViewById(2131427484);
-		final EditText etPageNum = (EditText) view.findViewById(2131427720);
-		TextView tvTitle = (TextView) view.findViewById(2131427721);
+		Button cancle = (Button) view.findViewById(R.id.cancel_bt);
+		Button ok = (Button) view.findViewById(R.id.sure_bt);
+		final EditText etPageNum = (EditText) view.findViewById(R.id.page_et);
+		TextView tvTitle = (TextView) view.findViewById(R.id.page_tv);
 		tvTitle.setText(title);
 		ok.setOnClickListener(new GoPageClickListener(dialog, callBack,
 				etPageNum));
@@ -512,20 +513,20 @@ public class ToastHelper {
 	 */
 	public static void showFirstGoodsDialog(final Context context,
 			String url) {
-		View view = LayoutInflater.from(context).inflate(2130903112, null);
-		final Dialog dialog = new Dialog(context, 2131361833);
+		View view = LayoutInflater.from(context).inflate(R.layout.firstgoodsdialog, null);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setCancelable(false);
 		dialog.show();
-		view.findViewById(2131427547);
-		ImageView close = (ImageView) view.findViewById(2131427659);
-		ImageView iv = (ImageView) view.findViewById(2131427658);
-		RelativeLayout re = (RelativeLayout) view.findViewById(2131427657);
+		view.findViewById(R.id.ok_bt);
+		ImageView close = (ImageView) view.findViewById(R.id.close_iv);
+		ImageView iv = (ImageView) view.findViewById(R.id.goods_iv);
+		RelativeLayout re = (RelativeLayout) view.findViewById(R.id.goods_layout);
 		final DisplayImageOptions mOptions = new DisplayImageOptions.Builder()
-				.showImageOnLoading(2130837628)
-				.showImageForEmptyUri(2130837628)
-				.showImageOnFail(2130837628)
+				.showImageOnLoading(R.drawable.first_goods_default)
+				.showImageForEmptyUri(R.drawable.first_goods_default)
+				.showImageOnFail(R.drawable.first_goods_default)
 				.cacheInMemory(true).cacheOnDisk(true)
 				.considerExifParams(true)
 				.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
@@ -545,11 +546,11 @@ public class ToastHelper {
 
 	public static void showNewUserZx(final Context context,
 			DialogCallBack backCall) {
-		View view = LayoutInflater.from(context).inflate(2130903195, null);
-		Button del = (Button) view.findViewById(2131427484);
-		Button cancle = (Button) view.findViewById(2131427482);
+		View view = LayoutInflater.from(context).inflate(R.layout.newuserzxdialog, null);
+		Button del = (Button) view.findViewById(R.id.sure_bt);
+		Button cancle = (Button) view.findViewById(R.id.cancel_bt);
 
-		final Dialog dialog = new Dialog(context, 2131361833);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.show();
 		del.setOnClickListener(new DialogSureCallbackListener2(dialog, backCall));
@@ -560,17 +561,17 @@ public class ToastHelper {
 	public static void showMaioShaItemDetailDialog(final Context context,
 			CateItem cateItem, String brief) {
 
-		View view = LayoutInflater.from(context).inflate(2130903175, null);
+		View view = LayoutInflater.from(context).inflate(R.layout.miaosha_listitemdetail, null);
 
-		final Dialog dialog = new Dialog(context, 2131361833);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.show();
 
-		ImageView iv_goods = (ImageView) view.findViewById(2131427467);
-		TextView tv_title = (TextView) view.findViewById(2131427911);
-		TextView tv_price = (TextView) view.findViewById(2131427912);
-		TextView tv_marketprice = (TextView) view.findViewById(2131427513);
-		TextView tv_details = (TextView) view.findViewById(2131427914);
+		ImageView iv_goods = (ImageView) view.findViewById(R.id.goods_image);
+		TextView tv_title = (TextView) view.findViewById(R.id.goods_title_tv);
+		TextView tv_price = (TextView) view.findViewById(R.id.goods_backfeesPrice);
+		TextView tv_marketprice = (TextView) view.findViewById(R.id.goods_currentPrice);
+		TextView tv_details = (TextView) view.findViewById(R.id.goods_status_tv);
 
 		// A tap anywhere on the content dismisses the dialog.
 		view.setOnClickListener(new DismissDialogClickListener(dialog));
@@ -598,19 +599,19 @@ public class ToastHelper {
 			final DialogCallBack callBack) {
 		// Back and outside touches are disabled. Only the buy button and the close icon have
 		// handlers.
-		View view = LayoutInflater.from(context).inflate(2130903180, null);
-		final Dialog dialog = new Dialog(context, 2131361833);
+		View view = LayoutInflater.from(context).inflate(R.layout.miaoshagoodsdialog, null);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setCancelable(false);
 		dialog.show();
 
-		Button btn_buy = (Button) view.findViewById(2131427547);
-		ImageView iv_goods_icon = (ImageView) view.findViewById(2131427467);
-		ImageView iv_close = (ImageView) view.findViewById(2131427659);
-		TextView tv_old_price = (TextView) view.findViewById(2131427513);
-		TextView tv_new_price = (TextView) view.findViewById(2131427912);
-		TextView tv_title = (TextView) view.findViewById(2131427911);
+		Button btn_buy = (Button) view.findViewById(R.id.ok_bt);
+		ImageView iv_goods_icon = (ImageView) view.findViewById(R.id.goods_image);
+		ImageView iv_close = (ImageView) view.findViewById(R.id.close_iv);
+		TextView tv_old_price = (TextView) view.findViewById(R.id.goods_currentPrice);
+		TextView tv_new_price = (TextView) view.findViewById(R.id.goods_backfeesPrice);
+		TextView tv_title = (TextView) view.findViewById(R.id.goods_title_tv);
 
 		tv_title.setText(cateItem.title);
 
@@ -634,17 +635,17 @@ public class ToastHelper {
 				// 已被抢光
 				btn_buy.setSelected(true);
 				btn_buy.setEnabled(false);
-				btn_buy.setText(context.getString(2131100727));
+				btn_buy.setText(context.getString(R.string.miaosha_dialog_sellout));
 			} else {
 				btn_buy.setSelected(false);
 				btn_buy.setEnabled(true);
-				btn_buy.setText(context.getString(2131100726));
+				btn_buy.setText(context.getString(R.string.miaosha_dialog_buy));
 			}
 		} else {
 			// 未开始
 			btn_buy.setSelected(true);
 			btn_buy.setEnabled(false);
-			btn_buy.setText(context.getString(2131100725));
+			btn_buy.setText(context.getString(R.string.miaosha_dialog_unstart));
 		}
 
 		btn_buy.setOnClickListener(new DialogSureCallbackListener(dialog, callBack));
@@ -653,17 +654,17 @@ public class ToastHelper {
 	}
 
 	public static void showScoreWallDialog(final Context context) {
-		View view = LayoutInflater.from(context).inflate(2130903240, null);
-		final Dialog dialog = new Dialog(context, 2131361833);
+		View view = LayoutInflater.from(context).inflate(R.layout.scorewalldialog, null);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.show();
 
-		LinearLayout layout_entry = (LinearLayout) view.findViewById(2131428182);
-		ImageView iv_check = (ImageView) view.findViewById(2131428183);
+		LinearLayout layout_entry = (LinearLayout) view.findViewById(R.id.read_layout);
+		ImageView iv_check = (ImageView) view.findViewById(R.id.read_iv);
 		LinearLayout layout_not_notice = (LinearLayout) view
-				.findViewById(2131428184);
-		ImageView iv_not_notice = (ImageView) view.findViewById(2131427920);
-		Button btn_sure = (Button) view.findViewById(2131427547);
+				.findViewById(R.id.notice_layout);
+		ImageView iv_not_notice = (ImageView) view.findViewById(R.id.notice_iv);
+		Button btn_sure = (Button) view.findViewById(R.id.ok_bt);
 
 		// The "don't notify again" mark mirrors the stored LightDBHelper flag.
 		// NoNoticeAgainListener reads the mark back from iv_not_notice.
@@ -703,16 +704,16 @@ public class ToastHelper {
 
 		if (mPopupWindow2 == null || (!mPopupWindow2.isShowing())) {
 
-			View view = LayoutInflater.from(context).inflate(2130903267, null,
+			View view = LayoutInflater.from(context).inflate(R.layout.showguidedialog, null,
 					false);
 			AbsoluteLayout absoulute = (AbsoluteLayout) view
-					.findViewById(2131428279);
+					.findViewById(R.id.root_layout);
 			absoulute.setOnClickListener(new NoOpClickListener());
-			View view_shadow = view.findViewById(2131427781);
-			View tran_img = view.findViewById(2131427796);
-			View img_up = view.findViewById(2131428280);
+			View view_shadow = view.findViewById(R.id.shop_scan_pop_lay);
+			View tran_img = view.findViewById(R.id.main_fragment_module_qiandao_lay);
+			View img_up = view.findViewById(R.id.hint1_layout);
 
-			View img_right = view.findViewById(2131428281);
+			View img_right = view.findViewById(R.id.hint2_layout);
 
 			int width = getScreenWidth(context);
 
@@ -764,7 +765,7 @@ public class ToastHelper {
 					.setAnimationListener(new SlideUpAnimationListener(img_up,
 							animationup));
 
-			view.findViewById(2131427411).setOnClickListener(
+			view.findViewById(R.id.bt).setOnClickListener(
 					new PopupDismissListener());
 
 			// Full-screen and focusable with no background drawable. The tapped view's
@@ -784,21 +785,21 @@ public class ToastHelper {
 		// Nothing happens while any mPopupWindow is showing. The new popup replaces the stored
 		// reference.
 		if (mPopupWindow == null || (!mPopupWindow.isShowing())) {
-			View view2 = LayoutInflater.from(context).inflate(2130903248, null,
+			View view2 = LayoutInflater.from(context).inflate(R.layout.sharefavgopagewindow, null,
 					false);
-			ImageView img_up = (ImageView) view2.findViewById(2131428222);
+			ImageView img_up = (ImageView) view2.findViewById(R.id.fav_iv);
 			RelativeLayout re_fav = (RelativeLayout) view2
-					.findViewById(2131428219);
+					.findViewById(R.id.share_layout);
 			RelativeLayout re_share = (RelativeLayout) view2
-					.findViewById(2131428221);
+					.findViewById(R.id.fav_layout);
 			RelativeLayout re_goto = (RelativeLayout) view2
-					.findViewById(2131428223);
+					.findViewById(R.id.gopage_layout);
 
 			// mTag 1 selects one arrow image. Every other value selects the other.
 			if (mTag == 1) {
-				img_up.setImageResource(2130837805);
+				img_up.setImageResource(R.drawable.sharefav_arrow_tag1);
 			} else {
-				img_up.setImageResource(2130837804);
+				img_up.setImageResource(R.drawable.sharefav_arrow_default);
 			}
 			re_share.setOnClickListener(new ShareFavGoPageShareListener(
 					callBack));
@@ -822,17 +823,17 @@ public class ToastHelper {
 	public static void showShareFavWindow(Context context, final View view,
 			byte mTag, ShareFavWindowCallBack callBack) {
 		if (mPopupWindow == null || (!mPopupWindow.isShowing())) {
-			View view2 = LayoutInflater.from(context).inflate(2130903249, null,
+			View view2 = LayoutInflater.from(context).inflate(R.layout.sharefavwindow, null,
 					false);
-			ImageView img_up = (ImageView) view2.findViewById(2131428222);
+			ImageView img_up = (ImageView) view2.findViewById(R.id.fav_iv);
 			RelativeLayout re_fav = (RelativeLayout) view2
-					.findViewById(2131428219);
+					.findViewById(R.id.share_layout);
 			RelativeLayout re_share = (RelativeLayout) view2
-					.findViewById(2131428221);
+					.findViewById(R.id.fav_layout);
 			if (mTag == 1) {
-				img_up.setImageResource(2130837805);
+				img_up.setImageResource(R.drawable.sharefav_arrow_tag1);
 			} else {
-				img_up.setImageResource(2130837804);
+				img_up.setImageResource(R.drawable.sharefav_arrow_default);
 			}
 			re_share.setOnClickListener(new ShareFavWindowShareListener(callBack));
 			re_fav.setOnClickListener(new ShareFavWindowFavListener(callBack));
@@ -858,36 +859,36 @@ public class ToastHelper {
 			ShareWindowCallBack callBack) {
 		if (mPopupWindow == null || (!mPopupWindow.isShowing())) {
 
-			View view2 = LayoutInflater.from(context).inflate(2130903251, null,
+			View view2 = LayoutInflater.from(context).inflate(R.layout.sharewindow, null,
 					false);
 
-			view2.findViewById(2131427466);
+			view2.findViewById(R.id.layout);
 			RelativeLayout re_qq_zone = (RelativeLayout) view2
-					.findViewById(2131428227);
-			view2.findViewById(2131427466);
+					.findViewById(R.id.kong_layout);
+			view2.findViewById(R.id.layout);
 			RelativeLayout re_too_friend = (RelativeLayout) view2
-					.findViewById(2131428228);
+					.findViewById(R.id.qqfriend_layout);
 			RelativeLayout re_weixin_friend = (RelativeLayout) view2
-					.findViewById(2131428230);
+					.findViewById(R.id.qqspace_layout);
 			ImageView share2friend_icon = (ImageView) view2
-					.findViewById(2131428231);
+					.findViewById(R.id.qqspace_iv);
 			TextView share2friend_text = (TextView) view2
-					.findViewById(2131428232);
+					.findViewById(R.id.qqspace_tv);
 			if (i == 2) {
 				share2friend_icon.setImageDrawable(context.getResources()
-						.getDrawable(2130838128));
-				share2friend_text.setText(context.getString(2131100186));
+						.getDrawable(R.drawable.share_weibo_icon));
+				share2friend_text.setText(context.getString(R.string.share_window_weibo));
 			} else if (i == 1) {
 				share2friend_icon.setImageDrawable(context.getResources()
-						.getDrawable(2130838125));
-				share2friend_text.setText(context.getString(2131100185));
+						.getDrawable(R.drawable.share_qqspace_icon));
+				share2friend_text.setText(context.getString(R.string.share_window_qqspace));
 			} else if (i == 3) {
 				re_weixin_friend.setVisibility(View.GONE);
 			}
 			RelativeLayout re_weixin = (RelativeLayout) view2
-					.findViewById(2131428233);
+					.findViewById(R.id.weixinfriend_layout);
 			RelativeLayout re_group_chat = (RelativeLayout) view2
-					.findViewById(2131428236);
+					.findViewById(R.id.weixinspace_layout);
 			re_qq_zone.setOnClickListener(new PopupDismissListener2());
 			re_too_friend.setOnClickListener(new ShareWindowQQFriendListener(
 					callBack));
@@ -931,17 +932,17 @@ public class ToastHelper {
 			String orderKey, ChoosePriceWindowCallBack callBack) {
 		if (mPopupWindow == null || (!mPopupWindow.isShowing())) {
 
-			View view2 = LayoutInflater.from(context).inflate(2130903077, null,
+			View view2 = LayoutInflater.from(context).inflate(R.layout.choosepricepop, null,
 					false);
 
-			Button btn_red = (Button) view2.findViewById(2131427544);
-			Button btn_up = (Button) view2.findViewById(2131427545);
-			Button btn_down = (Button) view2.findViewById(2131427546);
-			Button btn_sure = (Button) view2.findViewById(2131427547);
+			Button btn_red = (Button) view2.findViewById(R.id.tianmao_bt);
+			Button btn_up = (Button) view2.findViewById(R.id.htol_bt);
+			Button btn_down = (Button) view2.findViewById(R.id.ltoh_bt);
+			Button btn_sure = (Button) view2.findViewById(R.id.ok_bt);
 			final EditText et_min = (EditText) view2
-					.findViewById(2131427541);
+					.findViewById(R.id.beginprice_et);
 			final EditText et_max = (EditText) view2
-					.findViewById(2131427542);
+					.findViewById(R.id.endprice_et);
 
 			if ("".equals(orderKey) || "price_desc".equals(orderKey)
 					|| "price_asc".equals(orderKey)) {
@@ -1005,13 +1006,13 @@ public class ToastHelper {
 			if (UserHelper.isGusetUser(context)) {
 				if (mPopupWindow == null || (!mPopupWindow.isShowing())) {
 					View view2 = LayoutInflater.from(context).inflate(
-							2130903135, null, false);
+							R.layout.guidelogindialog, null, false);
 					TextView tv_content = (TextView) view2
-							.findViewById(2131427508);
+							.findViewById(R.id.hint_tv);
 					Button ok = (Button) view2
-							.findViewById(2131427475);
+							.findViewById(R.id.login_bt);
 					ok.setOnClickListener(new GuestUserCheckListener(context));
-					tv_content.setText(context.getString(2131100737));
+					tv_content.setText(context.getString(R.string.guide_login_hint));
 
 					mPopupWindow = new PopupWindow(view2,
 							LinearLayout.LayoutParams.MATCH_PARENT,
@@ -1029,14 +1030,14 @@ public class ToastHelper {
 
 	public static void showCopyDialog(Context context, String content) {
 
-		View view = LayoutInflater.from(context).inflate(2130903091, null);
+		View view = LayoutInflater.from(context).inflate(R.layout.copydialog, null);
 
-		final Dialog dialog = new Dialog(context, 2131361833);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.show();
 
 		TextView tv_copy_again = (TextView) view
-				.findViewById(2131427593);
+				.findViewById(R.id.copy_tv);
 
 		// The listener is given the context, content and dialog.
 		tv_copy_again.setOnClickListener(new CopyTextDialogListener(context,
@@ -1058,10 +1059,10 @@ public class ToastHelper {
 			String title, String content, String strNo, String strOk,
 			final IDialogCallback back) {
 		View view = LayoutInflater.from(context).inflate(layoutId, null);
-		TextView tvTitle = (TextView) view.findViewById(2131427553);
-		TextView textContent = (TextView) view.findViewById(2131427554);
-		Button del = (Button) view.findViewById(2131427556);
-		Button cancle = (Button) view.findViewById(2131427555);
+		TextView tvTitle = (TextView) view.findViewById(R.id.cn_talmero_shop_common_dialog_title_tv);
+		TextView textContent = (TextView) view.findViewById(R.id.cn_talmero_shop_common_dialog_content_tv);
+		Button del = (Button) view.findViewById(R.id.cn_talmero_shop_common_dialog_sure_bt);
+		Button cancle = (Button) view.findViewById(R.id.cn_talmero_shop_common_dialog_cancel_bt);
 
 		if (tvTitle != null && !TextUtils.isEmpty(title)) {
 			tvTitle.setText(title);
@@ -1079,7 +1080,7 @@ public class ToastHelper {
 			cancle.setText(strNo);
 		}
 
-		final Dialog dialog = new Dialog(context, 2131361833);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.show();
 
@@ -1095,11 +1096,11 @@ public class ToastHelper {
 	public static void showCommonDialog(final Context context, String title,
 			String content, String strNo, String strOk, boolean isCanceledOnTouchOutside,
 			final IDialogCallback back) {
-		View view = LayoutInflater.from(context).inflate(2130903299, null);
-		TextView tvTitle = (TextView) view.findViewById(2131427409);
-		TextView textContent = (TextView) view.findViewById(2131427606);
-		Button del = (Button) view.findViewById(2131427484);
-		Button cancle = (Button) view.findViewById(2131427482);
+		View view = LayoutInflater.from(context).inflate(R.layout.updateversiondialog, null);
+		TextView tvTitle = (TextView) view.findViewById(R.id.title_tv);
+		TextView textContent = (TextView) view.findViewById(R.id.content_tv);
+		Button del = (Button) view.findViewById(R.id.sure_bt);
+		Button cancle = (Button) view.findViewById(R.id.cancel_bt);
 
 		if (tvTitle != null && !TextUtils.isEmpty(title)) {
 			tvTitle.setText(title);
@@ -1117,7 +1118,7 @@ public class ToastHelper {
 			cancle.setText(strNo);
 		}
 
-		final Dialog dialog = new Dialog(context, 2131361833);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside);
 		dialog.show();
@@ -1141,13 +1142,13 @@ public class ToastHelper {
 	 */
 	public static void showUpdataVersionDialog(final Context context,
 			String content, DialogCallBack backCall, int type) {
-		View view = LayoutInflater.from(context).inflate(2130903299, null);
-		TextView textContent = (TextView) view.findViewById(2131427606);
-		Button del = (Button) view.findViewById(2131427484);
-		Button cancle = (Button) view.findViewById(2131427482);
+		View view = LayoutInflater.from(context).inflate(R.layout.updateversiondialog, null);
+		TextView textContent = (TextView) view.findViewById(R.id.content_tv);
+		Button del = (Button) view.findViewById(R.id.sure_bt);
+		Button cancle = (Button) view.findViewById(R.id.cancel_bt);
 		textContent.setText(content);
 
-		final Dialog dialog = new Dialog(context, 2131361833);
+		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		// Both calls are needed: the first blocks outside touches and the second blocks the back
 		// key.

@@ -11,6 +11,7 @@ import com.alibaba.sdk.android.trade.model.TradeResult;
 import talmero.baobaowd.data.User;
 import talmero.baobaowd.help.ShopHttpHelper;
 import talmero.shop.activity.PaySuccessActivity;
+import talmero.shop.R;
 
 /**
  * Payment callback that binds the session only for non-guest users, then opens the pay-success
@@ -32,7 +33,7 @@ final class TradePayGuestCheckCallback implements TradeProcessCallback {
 
     @Override
     public final void onPaySuccess(TradeResult tradeResult) {
-        ToastHelper.show(activity, activity.getResources().getString(2131100233));
+        ToastHelper.show(activity, activity.getResources().getString(R.string.pay_success_toast));
         LoginService loginService = AlibabaSDK.getService(LoginService.class);
         // With no LoginService, only the toast appears.
         if (loginService != null) {

@@ -11,6 +11,7 @@ import com.alibaba.sdk.android.trade.model.TradeResult;
 import talmero.baobaowd.data.User;
 import talmero.baobaowd.help.ShopHttpHelper;
 import talmero.shop.activity.PaySuccessActivity;
+import talmero.shop.R;
 
 /**
  * Same flow as TradePayLoginBindCallback. A logged-in session is bound for guests too, and
@@ -32,7 +33,7 @@ final class TradePayLoginBindCallbackAlt implements TradeProcessCallback {
 
     @Override
     public final void onPaySuccess(TradeResult tradeResult) {
-        ToastHelper.show(activity, activity.getResources().getString(2131100233));
+        ToastHelper.show(activity, activity.getResources().getString(R.string.pay_success_toast));
         LoginService loginService = AlibabaSDK.getService(LoginService.class);
         // With no LoginService, only the toast appears.
         if (loginService != null) {

@@ -12,6 +12,7 @@ import com.alibaba.sdk.android.trade.model.TradeResult;
 import talmero.baobaowd.data.User;
 import talmero.baobaowd.help.ShopHttpHelper;
 import talmero.shop.activity.PaySuccessActivity;
+import talmero.shop.R;
 
 /**
  * Payment callback: after success it links the logged-in SDK session to the local user and opens
@@ -27,7 +28,7 @@ final class TradePaySuccessCallback implements TradeProcessCallback {
     @Override
     public final void onPaySuccess(TradeResult tradeResult) {
         // The toast always appears, before any login checks.
-        ToastHelper.show(activity, activity.getResources().getString(2131100233));
+        ToastHelper.show(activity, activity.getResources().getString(R.string.pay_success_toast));
         LoginService loginService = AlibabaSDK.getService(LoginService.class);
         // With no LoginService, the toast is the only effect.
         if (loginService != null) {

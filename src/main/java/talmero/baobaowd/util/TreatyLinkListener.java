@@ -3,6 +3,7 @@ package talmero.baobaowd.util;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import talmero.shop.R;
 
 final class TreatyLinkListener implements View.OnClickListener {
 	private final Dialog	dialog;
@@ -18,9 +19,8 @@ final class TreatyLinkListener implements View.OnClickListener {
 		// Closes the dialog first, then opens WEBHTMLBASE + "/index.php?m=Mobile&a=treaty" through
 		// WebInsideHelper.
 		dialog.cancel();
-		// 2131100060: string resource used as the page title
 		WebInsideHelper.goWebInside(context, GobalConstants.URL.WEBHTMLBASE
 				+ "/" + "index.php?m=Mobile&a=treaty", context.getString(
-				2131100060));
+				R.string.treaty_title));
 	}
 }

@@ -3,6 +3,7 @@ package talmero.shop.activity;
 import android.view.View;
 
 import talmero.baobaowd.util.ToastHelper;
+import talmero.shop.R;
 
 final class AttentionClickListener implements View.OnClickListener{
 	
@@ -17,13 +18,13 @@ final class AttentionClickListener implements View.OnClickListener{
 		if(activity.mBoard.getAttention() == 1){	
 			
 			activity.mBoard.setAttention((byte)0);
-			ToastHelper.toastShow(activity, activity.getString(2131100338));
-        	activity.mAttentionBt.setBackgroundResource(2130837961);  
+			ToastHelper.toastShow(activity, activity.getString(R.string.board_attention_cancel_success));
+        	activity.mAttentionBt.setBackgroundResource(R.drawable.img_user_has_attention);  
         	
 		}else if(activity.mBoard.getAttention() == 0){		
 			activity.mBoard.setAttention((byte)1);
-			ToastHelper.toastShow(activity, activity.getString(2131100337));
-			activity.mAttentionBt.setBackgroundResource(2130837958);  
+			ToastHelper.toastShow(activity, activity.getString(R.string.board_attention_success));
+			activity.mAttentionBt.setBackgroundResource(R.drawable.img_user_not_attention);  
 		}
 		
 		// Broadcast 13 and the drawer change run even when attention was neither 0 nor 1.

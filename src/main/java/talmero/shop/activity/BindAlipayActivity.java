@@ -79,7 +79,7 @@ public class BindAlipayActivity extends BaseActivity {
 	final void bindAlipay(BindAlipayActivity activity) {
 		mBindBt.setEnabled(false);
 		mBindBt.setSelected(true);
-		mProgressDialog = DialogHelper.showProgressDialog(this, getString(2131099915));
+		mProgressDialog = DialogHelper.showProgressDialog(this, getString(R.string.loading_hint));
 		new BindAlipayThread(activity, getApplicationContext()).start();
 	}
 }

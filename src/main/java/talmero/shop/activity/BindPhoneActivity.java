@@ -69,7 +69,7 @@ public class BindPhoneActivity extends BaseActivity {
 
 	final void bindPhoneSendCode(BindPhoneActivity activity) {
 		mGetCodeBt.setEnabled(false);
-		mProgressDialog = DialogHelper.showProgressDialog(this, getString(2131099915));
+		mProgressDialog = DialogHelper.showProgressDialog(this, getString(R.string.loading_hint));
 		new SendBindCodeThread(activity, getApplicationContext()).start();
 	}
 
@@ -77,7 +77,7 @@ public class BindPhoneActivity extends BaseActivity {
 		mPhone = mPhoneNumEt.getText().toString().trim();
 		mBindBt.setEnabled(false);
 		mBindBt.setSelected(true);
-		mProgressDialog = DialogHelper.showProgressDialog(this, getString(2131099915));
+		mProgressDialog = DialogHelper.showProgressDialog(this, getString(R.string.loading_hint));
 		new BindPhoneThread(activity, getApplicationContext()).start();
 	}
 }

@@ -2,6 +2,7 @@ package talmero.shop.activity;
 
 import android.view.View;
 import android.widget.Toast;
+import talmero.shop.R;
 
 final class BindPhoneSendCodeListener implements View.OnClickListener {
 	final BindPhoneActivity activity;
@@ -18,7 +19,7 @@ final class BindPhoneSendCodeListener implements View.OnClickListener {
 		if (this.activity.mPhone.matches("^1\\d{10}$")) {
 			this.activity.bindPhoneSendCode(this.activity);
 		} else {
-			Toast.makeText(this.activity, this.activity.getString(2131100109), Toast.LENGTH_SHORT).show();
+			Toast.makeText(this.activity, this.activity.getString(R.string.bad_phone), Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import talmero.baobaowd.db.LightDBHelper;
 import talmero.baobaowd.util.NetworkStatus;
 import talmero.baobaowd.util.ToastHelper;
+import talmero.shop.R;
 
 final class CheckVersionResultRunnable implements Runnable {
 	final CheckVersionThread checkThread;
@@ -19,7 +20,7 @@ final class CheckVersionResultRunnable implements Runnable {
 			// A null version, or an installed versionCode at least the server's private version
 			// (e.g. 12 vs 12), shows the up-to-date toast.
 			if ((checkThread.version == null) || (checkThread.versionCode >= checkThread.version.getPrivateVer())) {
-				Toast.makeText(checkThread.activity, checkThread.activity.getString(2131099986), Toast.LENGTH_SHORT).show();
+				Toast.makeText(checkThread.activity, checkThread.activity.getString(R.string.version_latest), Toast.LENGTH_SHORT).show();
 				return;
 			} else {
 				if (NetworkStatus.getNetWorkStatus(checkThread.activity) > 0) {

@@ -115,7 +115,7 @@ public class CreateStepActivity extends Activity implements
 		// subtracts 1 for this.
 		if (Bimp.mBitmapList.size() == 0) { // 列表为空时先加入添加图片的占位项
 			Bimp.mBitmapList.add(Scheme.DRAWABLE
-					.wrap("2130837780"));
+					.wrap("R.drawable.step_add_image"));
 		}
 		// At most 7 entries: the placeholder plus six photos. -1 is Activity.RESULT_OK, and a path
 		// already in the list is not added twice.
@@ -302,7 +302,7 @@ public class CreateStepActivity extends Activity implements
 	{
 		// As for a photo: the gallery counts and keeps the placeholder at position 0.
 		if (Bimp.mBitmapList.size() == 0) {
-			Bimp.mBitmapList.add(Scheme.DRAWABLE.wrap("2130837780"));
+			Bimp.mBitmapList.add(Scheme.DRAWABLE.wrap("R.drawable.step_add_image"));
 		}
 		startActivityForResult(new Intent(CreateStepActivity.this, GalleryListActivity.class),
 				500);

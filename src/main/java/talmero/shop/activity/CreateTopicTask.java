@@ -80,7 +80,7 @@ final class CreateTopicTask extends AsyncTask {
             FileUtils.deleteDir();
             activity.mStepController.clearData();
         } else if(resultDTO != null && resultDTO.getCode().equals("-403")) {
-            Toast.makeText(activity, activity.getString(2131100183), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, activity.getString(R.string.post_forbidden), Toast.LENGTH_SHORT).show();
         } else {
             ToastHelper.showCommonDialog(activity, activity.getString(R.string.publish_failed), new RetrySendDialogCallBack(this));
         }

@@ -3,6 +3,7 @@ package talmero.shop.activity;
 import android.os.Handler;
 
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 final class DeleteUserDataThread extends Thread {
 	final SettingActivity activity;
@@ -12,7 +13,7 @@ final class DeleteUserDataThread extends Thread {
 		this.activity = activity;
 		// Runs on the UI thread: shows a non-cancelable progress dialog and calls deleteImportent
 		// before the background deletion starts.
-		activity.mDialog = DialogHelper.showProgressDialog(this.activity, this.activity.getString(2131100520));
+		activity.mDialog = DialogHelper.showProgressDialog(this.activity, this.activity.getString(R.string.logout_progress));
 		activity.mDialog.setCanceledOnTouchOutside(false);
 		activity.mDialog.setCancelable(false);
 

@@ -82,11 +82,11 @@ public class ExchangeMoneyActivity extends BaseActivity {
 			return;
 		}
 		if (mUser.getYcoins() < mExchangeMoneyCount) {
-			ToastHelper.showLessGoldDialog(this, getString(2131100717));
+			ToastHelper.showLessGoldDialog(this, getString(R.string.less_gold));
 			return;
 		}
 		mOkBt.setEnabled(false);
-		mProgressDialog = DialogHelper.showProgressDialog(this, getString(2131099915));
+		mProgressDialog = DialogHelper.showProgressDialog(this, getString(R.string.loading_hint));
 		new ExchangeMoneyThread(activity).start();
 	}
 }

@@ -9,6 +9,7 @@ import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.ToastHelper;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 /**
  * Runs on the main thread and handles ExchangeMoneyThread's message 2, whose ResultDTO may be
@@ -49,7 +50,7 @@ final class ExchangeMoneyHandler extends Handler {
 					int needycoins = Integer.parseInt(resultdto.getResult());
 					if (activity.mUser != null && activity.mUser.getYcoins().intValue() < needycoins) {
 
-						ToastHelper.showLessGoldDialog(activity, activity.getString(2131100717));
+						ToastHelper.showLessGoldDialog(activity, activity.getString(R.string.less_gold));
 					} else {
 						Toast.makeText(activity, resultdto.getErrorMsg(), 0).show();
 					}
@@ -61,7 +62,7 @@ final class ExchangeMoneyHandler extends Handler {
 					int needycoins = Integer.parseInt(resultdto.getResult());
 					if (activity.mUser != null && activity.mUser.getYcoins().intValue() < needycoins) {
 
-						ToastHelper.showLessGoldDialog(activity, activity.getString(2131100717));
+						ToastHelper.showLessGoldDialog(activity, activity.getString(R.string.less_gold));
 					} else {
 						Toast.makeText(activity, resultdto.getErrorMsg(), 0).show();
 					}

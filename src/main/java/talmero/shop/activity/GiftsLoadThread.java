@@ -7,6 +7,7 @@ import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.gson.GsonHelper;
 import talmero.baobaowd.serverinterface.GetGifts;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ final class GiftsLoadThread extends Thread {
 	public GiftsLoadThread(GoldMallActivity goldmallactivity, int i, int j) {
 		handler = new Handler();
 		activity = goldmallactivity;
-		activity.mProgressDialog = DialogHelper.showProgressDialog(activity, activity.getString(2131099915));
+		activity.mProgressDialog = DialogHelper.showProgressDialog(activity, activity.getString(R.string.loading_hint));
 		page = i;
 		pageSize = j;
 	}

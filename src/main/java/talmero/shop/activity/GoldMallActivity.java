@@ -149,7 +149,7 @@ public class GoldMallActivity extends BaseActivity implements
                 startActivity(intent);
                 finish();
             } else {
-                Toast.makeText(this, getString(2131100069),
+                Toast.makeText(this, getString(R.string.network_unavailable_toast),
                         Toast.LENGTH_SHORT).show();
             }
 

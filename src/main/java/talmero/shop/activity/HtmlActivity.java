@@ -93,8 +93,8 @@ public class HtmlActivity extends BaseActivity implements OnClickListener, Share
 				mShareTitle = getIntent().getStringExtra("title");
 			}else{
 				url = LinkHelper.extractUidFromUri(getIntent());
-				mShareTitle = getString(2131100240);
-				mTopTitle = getString(2131100239);
+				mShareTitle = getString(R.string.html_link_share_title);
+				mTopTitle = getString(R.string.html_link_title);
 			}
 			mWebView.loadUrl(url);
 			if (isShareTv) {
@@ -193,7 +193,7 @@ public class HtmlActivity extends BaseActivity implements OnClickListener, Share
 			ClipboardManager cm = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE); 
 			String content = (mShareTitle == null ? getString(R.string.share_title) : mShareTitle);
 			cm.setText(content + url);
-			Toast.makeText(getThis(), getString(2131100650), Toast.LENGTH_SHORT).show();
+			Toast.makeText(getThis(), getString(R.string.link_copied), Toast.LENGTH_SHORT).show();
 		}
 	}
 	
@@ -213,7 +213,7 @@ public class HtmlActivity extends BaseActivity implements OnClickListener, Share
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131428054:
+		case R.id.share_iv:
 			handleOnShareOnClick();
 			break;
 		default:

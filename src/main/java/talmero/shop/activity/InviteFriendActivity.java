@@ -134,7 +134,7 @@ public class InviteFriendActivity extends BaseActivity implements OnClickListene
 			ClipboardManager cm = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE); 
 			String content = getString(R.string.app_name_complete) + mUserShareUrl.getUrlValue();
 			cm.setText(content );
-			Toast.makeText(this, getString(2131100649), Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, getString(R.string.invite_link_copied), Toast.LENGTH_SHORT).show();
 		}
 	}
 	
@@ -148,7 +148,7 @@ public class InviteFriendActivity extends BaseActivity implements OnClickListene
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case 2131428054:
+		case R.id.share_iv:
 			handleOnShareOnClick();
 			break;
 		default:

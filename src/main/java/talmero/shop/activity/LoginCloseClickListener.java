@@ -1,6 +1,7 @@
 package talmero.shop.activity;
 
 import android.view.View;
+import talmero.shop.R;
 
 final class LoginCloseClickListener implements View.OnClickListener {
     final LoginRegisterActivity activity;
@@ -15,7 +16,7 @@ final class LoginCloseClickListener implements View.OnClickListener {
         if (LoginRegisterActivity.mIsFromWelcome) {
             // Must follow finish() to set its exit animation; 0 means no enter animation for the
             // screen underneath.
-            this.activity.overridePendingTransition(0, 2130968588);
+            this.activity.overridePendingTransition(0, R.anim.login_slide_out);
         }
     }
 }

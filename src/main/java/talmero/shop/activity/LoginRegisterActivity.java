@@ -85,7 +85,7 @@ public class LoginRegisterActivity extends BaseActivity {
 	 */
 	final void onClickUserInfo() {
 		if (mProgressDialog == null || !mProgressDialog.isShowing()) {
-			mProgressDialog = DialogHelper.showProgressDialog(this, getString(2131099916));
+			mProgressDialog = DialogHelper.showProgressDialog(this, getString(R.string.login_progress));
 		}
 		new UserInfo(this, mTencent.c()).getUserInfo(new IUiListener() {
 			@Override
@@ -121,13 +121,13 @@ public class LoginRegisterActivity extends BaseActivity {
 	static boolean saveLoginUser(Activity activity, ResultDTO result) {
 		if (result == null || !"0".equals(result.getCode())) {
 			String msg = result != null && result.getErrorMsg() != null && result.getErrorMsg().length() > 0
-					? result.getErrorMsg() : activity.getString(2131099926);
+					? result.getErrorMsg() : activity.getString(R.string.login_failed);
 			Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
 			return false;
 		}
 		User user = GsonHelper.gsonToObj(result.getResult(), User.class);
 		if (user == null || user.getUid() == null) {
-			Toast.makeText(activity, activity.getString(2131099926), Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, activity.getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
 			return false;
 		}
 		user.setIsGuest((byte) 0);

@@ -15,6 +15,7 @@ import talmero.baobaowd.qq.QQLoginResult;
 import talmero.baobaowd.qq.QQPreferenceUtil;
 import talmero.baobaowd.sinaweibo.AccessTokenKeeper;
 import talmero.baobaowd.util.ToastHelper;
+import talmero.shop.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,7 +46,7 @@ final class LoginRegisterHandler extends Handler {
                 break;
             case 2:
                 this.activity.cancelProgressDialog(this.activity.mProgressDialog);
-                Toast.makeText(this.activity, this.activity.getString(2131099926), 0).show();
+                Toast.makeText(this.activity, this.activity.getString(R.string.login_failed), 0).show();
                 break;
             case 3:
                 try {
@@ -65,7 +66,7 @@ final class LoginRegisterHandler extends Handler {
                 }
             case 4:
                 this.activity.cancelProgressDialog(this.activity.mProgressDialog);
-                Toast.makeText(this.activity, this.activity.getString(2131099926), 0).show();
+                Toast.makeText(this.activity, this.activity.getString(R.string.login_failed), 0).show();
                 break;
             case 6:
                 JSONObject jsonObj = (JSONObject) msg.obj;
@@ -78,7 +79,7 @@ final class LoginRegisterHandler extends Handler {
                         LightDBHelper.setLoginType(this.activity, 1);
                         this.activity.qqLoginThread(QQPreferenceUtil.getInstance(this.activity).getString("openid", ""), jsonObj.toString(), deviceId);
                     } else {
-                        ToastHelper.show(this.activity, this.activity.getString(2131099927));
+                        ToastHelper.show(this.activity, this.activity.getString(R.string.qq_userinfo_failed));
                     }
                     break;
                 } catch (JSONException e2) {
@@ -87,7 +88,7 @@ final class LoginRegisterHandler extends Handler {
                 }
             case 7:
                 this.activity.cancelProgressDialog(this.activity.mProgressDialog);
-                ToastHelper.show(this.activity, this.activity.getString(2131099927));
+                ToastHelper.show(this.activity, this.activity.getString(R.string.qq_userinfo_failed));
                 break;
             case 10:
                 // Each server result records its own login type (10→1, 11→2, 12→5) before

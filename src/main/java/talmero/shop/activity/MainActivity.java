@@ -742,11 +742,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener
 			goPersonCenterFragment();
 			break;
 		case R.id.tab_sfl_layout:
-			a_2.a(this, "clickItem", getString(2131100821));
+			a_2.a(this, "clickItem", getString(R.string.item_tab_sfl));
 			goSflFragment();
 			break;
 		case R.id.tab_rebatemall_layout:
-			a_2.a(this, "clickItem", getString(2131100824));
+			a_2.a(this, "clickItem", getString(R.string.item_tab_rebatemall));
 			goRebateMallFragment();
 			break;
 		case R.id.secondguide_bt:

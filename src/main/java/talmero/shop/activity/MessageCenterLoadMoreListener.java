@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import talmero.baobaowd.defineview.xlistview.CustomListView;
 import talmero.baobaowd.util.NetworkStatus;
+import talmero.shop.R;
 
 final class MessageCenterLoadMoreListener implements CustomListView.OnLoadMoreListener{
 	
@@ -22,7 +23,7 @@ final class MessageCenterLoadMoreListener implements CustomListView.OnLoadMoreLi
 			MessageListThread thread = new MessageListThread(activity, max_seq_id, false);
 			thread.start();
 		}else{	
-			Toast.makeText(activity, activity.getString(2131100069), 0).show();
+			Toast.makeText(activity, activity.getString(R.string.network_unavailable_toast), 0).show();
 			// Offline, the load-more indicator is reset here because no thread will do it.
 			activity.mListView.onLoadMoreComplete();
 		}

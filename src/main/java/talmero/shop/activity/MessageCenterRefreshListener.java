@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import talmero.baobaowd.defineview.xlistview.CustomListView;
 import talmero.baobaowd.util.NetworkStatus;
+import talmero.shop.R;
 
 final class MessageCenterRefreshListener implements CustomListView.OnRefreshListener{
 	
@@ -19,7 +20,7 @@ final class MessageCenterRefreshListener implements CustomListView.OnRefreshList
 			MessageListThread thread = new MessageListThread(activity, 0L, true);
 			thread.start();		
 		}else{	
-			Toast.makeText(activity, activity.getString(2131100069), 0).show();
+			Toast.makeText(activity, activity.getString(R.string.network_unavailable_toast), 0).show();
 			// Offline, the refresh indicator is stopped here because no thread will do it.
 			activity.mListView.onRefreshComplete();
 		}

@@ -3,6 +3,7 @@ package talmero.shop.activity;
 import android.view.View;
 
 import talmero.baobaowd.util.Utils;
+import talmero.shop.R;
 
 final class MiaoshaHtmlClickListener implements View.OnClickListener{
 	
@@ -15,6 +16,6 @@ final class MiaoshaHtmlClickListener implements View.OnClickListener{
 	public final void onClick(View v) {
 		
 	  	// Opens a fixed HTML page in the in-app HTML activity, titled from a string resource.
-	  	Utils.goHtmlActivity(activity, activity.getString(2131100724), "http://shop.example/h5/activity/2/347f1b75-2073-481f-ba1f-97ea47694bad.html");		
+	  	Utils.goHtmlActivity(activity, activity.getString(R.string.miaosha_rule_title), "http://shop.example/h5/activity/2/347f1b75-2073-481f-ba1f-97ea47694bad.html");		
 	}
 }

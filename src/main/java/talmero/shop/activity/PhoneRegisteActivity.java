@@ -67,12 +67,12 @@ public class PhoneRegisteActivity extends BaseActivity {
 
 	final void sendCode(PhoneRegisteActivity activity) {
 		mGetCodeBt.setEnabled(false);
-		mProgressDialog = DialogHelper.showProgressDialog(this, getString(2131099915));
+		mProgressDialog = DialogHelper.showProgressDialog(this, getString(R.string.loading_hint));
 		new SendCodeThread(activity).start();
 	}
 
 	final void phoneRegiste(PhoneRegisteActivity activity) {
-		mProgressDialog = DialogHelper.showProgressDialog(this, getString(2131099915));
+		mProgressDialog = DialogHelper.showProgressDialog(this, getString(R.string.loading_hint));
 		new PhoneRegisteThread(activity).start();
 	}
 

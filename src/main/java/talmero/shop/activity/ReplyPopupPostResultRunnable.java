@@ -5,6 +5,7 @@ import android.widget.Toast;
 import talmero.baobaowd.util.BroadCastHelper;
 import talmero.baobaowd.util.DateHelper;
 import talmero.baobaowd.util.ToastHelper;
+import talmero.shop.R;
 
 import java.util.Date;
 
@@ -25,7 +26,7 @@ final class ReplyPopupPostResultRunnable implements Runnable {
 				&& (this.sender.result.getCode().equals("0"))) {
 			
 			ToastHelper.toastShow(sender.popup.mContext,
-					sender.popup.mContext.getString(2131099936));
+					sender.popup.mContext.getString(R.string.reply_success));
 			// Stamped with local time before the broadcast, so receivers get a post time.
 			sender.post
 					.setPostTime(DateHelper.getTextByDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
@@ -34,24 +35,24 @@ final class ReplyPopupPostResultRunnable implements Runnable {
 			// Input is cleared only on success, so after a failure the text stays for a retry.
 			sender.popup.mContentEditText.setText("");
 			sender.popup.mImgsPath = null;
-			sender.popup.mImgIv.setImageResource(2130838104);
+			sender.popup.mImgIv.setImageResource(R.drawable.btn_plus_no);
 			sender.popup.mExpressionLayout.setVisibility(8);
 			sender.popup.dismiss();
 		} else if ((this.sender.result != null)
 				&& (this.sender.result.getCode().equals("-1023"))) {
 			Toast.makeText(this.sender.popup.mContext,
-					this.sender.popup.mContext.getString(2131099914),
+					this.sender.popup.mContext.getString(R.string.reply_refused),
 					Toast.LENGTH_SHORT).show();
 		}else if ((this.sender.result != null)
 				&& ("-403".equals(this.sender.result.getCode()))) 
 		{
 			Toast.makeText(this.sender.popup.mContext,
-					this.sender.popup.mContext.getString(2131100183),
+					this.sender.popup.mContext.getString(R.string.post_forbidden),
 					Toast.LENGTH_SHORT).show();
 		}
 		else {
 			Toast.makeText(sender.popup.mContext,
-					sender.popup.mContext.getString(2131099938),
+					sender.popup.mContext.getString(R.string.reply_failed),
 					Toast.LENGTH_SHORT).show();
 		}
 

@@ -8,6 +8,7 @@ import talmero.baobaowd.data.Post;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.NetworkStatus;
 import talmero.baobaowd.util.UploadAttachmentHelper;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ final class ReplyPopupSendClickListener implements View.OnClickListener {
 					&& (this.popup.mContentEditText.getText().toString()
                             .length() < 2)) {
 				Toast.makeText(this.popup.mContext,
-						this.popup.mContext.getString(2131099930),
+						this.popup.mContext.getString(R.string.reply_content_short),
 						Toast.LENGTH_SHORT).show();
 				return;
 
@@ -42,7 +43,7 @@ final class ReplyPopupSendClickListener implements View.OnClickListener {
 			if (this.popup.mProgressDialog == null) {
 				this.popup.mProgressDialog = DialogHelper.showProgressDialog(
 						this.popup.mContext, this.popup.mContext
-								.getString(2131099937));
+								.getString(R.string.reply_sending));
 			} else {
 				this.popup.mProgressDialog.show();
 			}
@@ -72,7 +73,7 @@ final class ReplyPopupSendClickListener implements View.OnClickListener {
 			
 		}
 		Toast.makeText(this.popup.mContext,
-				this.popup.mContext.getString(2131100069),
+				this.popup.mContext.getString(R.string.network_unavailable_toast),
 				Toast.LENGTH_SHORT).show();
 	}
 }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import talmero.baobaowd.data.Attachment;
 import talmero.baobaowd.data.Post;
 import talmero.baobaowd.util.UploadAttachmentHelper;
+import talmero.shop.R;
 
 import java.util.List;
 import java.util.UUID;
@@ -26,7 +27,7 @@ final class ReplyPopupUploadListener implements
 	@Override
 	public final void failed() {
 		Toast.makeText(this.sender.popup.mContext,
-				this.sender.popup.mContext.getString(2131099938),
+				this.sender.popup.mContext.getString(R.string.reply_failed),
 				Toast.LENGTH_SHORT).show();
 		this.sender.popup.mSendLayout.setEnabled(true);
 	}

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import talmero.baobaowd.util.CameraGalleryHelper;
+import talmero.shop.R;
 
 final class ReplyTopicCameraClickListener implements View.OnClickListener {
 	final ReplyTopicActivity activity;
@@ -26,7 +27,7 @@ final class ReplyTopicCameraClickListener implements View.OnClickListener {
 
 		}
 		Toast.makeText(this.activity,
-				this.activity.getString(2131100317), Toast.LENGTH_SHORT)
+				this.activity.getString(R.string.reply_one_image), Toast.LENGTH_SHORT)
 				.show();
 	}
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import talmero.baobaowd.util.CameraGalleryHelper;
+import talmero.shop.R;
 
 final class ReplyTopicGalleryClickListener implements View.OnClickListener {
 	final ReplyTopicActivity activity;
@@ -22,7 +23,7 @@ final class ReplyTopicGalleryClickListener implements View.OnClickListener {
 			return;
 		}
 		Toast.makeText(this.activity,
-				this.activity.getString(2131100317),
+				this.activity.getString(R.string.reply_one_image),
 				Toast.LENGTH_SHORT).show();
 	}
 }

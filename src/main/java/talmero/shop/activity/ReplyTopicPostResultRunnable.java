@@ -6,6 +6,7 @@ import talmero.baobaowd.util.BroadCastHelper;
 import talmero.baobaowd.util.DateHelper;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.ToastHelper;
+import talmero.shop.R;
 
 import java.util.Date;
 
@@ -27,7 +28,7 @@ final class ReplyTopicPostResultRunnable implements Runnable {
 		if ((this.sender.result != null)
 				&& (this.sender.result.getCode().equals("0"))) {
 			ToastHelper.toastShow(this.sender.activity,
-					this.sender.activity.getString(2131099936));
+					this.sender.activity.getString(R.string.reply_success));
 			this.sender.post
 					.setPostTime(DateHelper.getTextByDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
 			BroadCastHelper.sendNewPostReplyBroadcast(this.sender.activity,
@@ -36,16 +37,16 @@ final class ReplyTopicPostResultRunnable implements Runnable {
 		} else if ((this.sender.result != null)
 				&& (this.sender.result.getCode().equals("-1023"))) {
 			Toast.makeText(this.sender.activity,
-					this.sender.activity.getString(2131099914),
+					this.sender.activity.getString(R.string.reply_refused),
 					Toast.LENGTH_SHORT).show();
 		} else if ((this.sender.result != null)
 				&& ("-403".equals(this.sender.result.getCode()))) {
 			Toast.makeText(this.sender.activity,
-					this.sender.activity.getString(2131100183),
+					this.sender.activity.getString(R.string.post_forbidden),
 					Toast.LENGTH_SHORT).show();
 		} else {
 			Toast.makeText(this.sender.activity,
-					this.sender.activity.getString(2131099938),
+					this.sender.activity.getString(R.string.reply_failed),
 					Toast.LENGTH_SHORT).show();
 		}
 		this.sender.activity.mSendLayout.setEnabled(true);

@@ -7,6 +7,7 @@ import talmero.baobaowd.data.Post;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.NetworkStatus;
 import talmero.baobaowd.util.UploadAttachmentHelper;
+import talmero.shop.R;
 
 import java.util.UUID;
 
@@ -29,7 +30,7 @@ final class ReplyTopicSendClickListener implements View.OnClickListener {
 					&& (this.activity.mContentEditText.getText().toString()
                             .length() < 2)) {
 				Toast.makeText(this.activity,
-						this.activity.getString(2131099930),
+						this.activity.getString(R.string.reply_content_short),
 						Toast.LENGTH_SHORT).show();
 				return;
 			}
@@ -38,7 +39,7 @@ final class ReplyTopicSendClickListener implements View.OnClickListener {
 			this.activity.mSendLayout.setEnabled(false);
 			this.activity.mProgressDialog = DialogHelper.showProgressDialog(
 					this.activity,
-					this.activity.getString(2131099937));
+					this.activity.getString(R.string.reply_sending));
 			// With images, ReplyTopicUploadListener builds and sends the post after the upload.
 			if (this.activity.mImgsPath.size() > 0) {
 				new UploadAttachmentHelper(this.activity,
@@ -56,7 +57,7 @@ final class ReplyTopicSendClickListener implements View.OnClickListener {
 			new ReplyTopicPostThread(activity,localPost).start();
 		} else {
 			Toast.makeText(this.activity,
-					this.activity.getString(2131100069), Toast.LENGTH_SHORT)
+					this.activity.getString(R.string.network_unavailable_toast), Toast.LENGTH_SHORT)
 					.show();
 		}
 	}

@@ -6,6 +6,7 @@ import talmero.baobaowd.data.Attachment;
 import talmero.baobaowd.data.Post;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.UploadAttachmentHelper;
+import talmero.shop.R;
 
 import java.util.List;
 import java.util.UUID;
@@ -25,7 +26,7 @@ final class ReplyTopicUploadListener implements
 	public final void failed() {
 		DialogHelper.cancelProgressDialog(this.sender.activity.mProgressDialog);
 		Toast.makeText(sender.activity,
-				sender.activity.getString(2131099938),
+				sender.activity.getString(R.string.reply_failed),
 				Toast.LENGTH_SHORT).show();
 		sender.activity.mSendLayout.setEnabled(true);
 

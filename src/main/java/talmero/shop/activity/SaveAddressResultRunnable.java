@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import talmero.baobaowd.data.ReceiverAddress;
 import talmero.baobaowd.db.LightDBHelper;
 import talmero.baobaowd.gson.GsonFactory;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 
@@ -41,7 +42,7 @@ final class SaveAddressResultRunnable implements Runnable {
 		} else {
 			// On a null or non-"0" result, reload the addresses and show an error toast.
 			saveThread.activity.refreshReceiverAddress();
-			Toast.makeText(saveThread.activity, saveThread.activity.getString(2131100107), 0).show();
+			Toast.makeText(saveThread.activity, saveThread.activity.getString(R.string.save_address_failed), 0).show();
 		}
 	}
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import talmero.baobaowd.data.Dig;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -58,7 +59,7 @@ final class ScoreDigAdapter extends BaseAdapter {
 		// Rows are recycled. The holder is created once per inflated view and kept in its tag.
 		if (paramView == null) {
 			paramView = LayoutInflater.from(this.context).inflate(
-					2130903239, null);
+					R.layout.score_list_item_lay, null);
 			localDigViewHolder = new DigViewHolder(this,paramView);
 			paramView.setTag(localDigViewHolder);
 		} else {
@@ -73,10 +74,10 @@ final class ScoreDigAdapter extends BaseAdapter {
 				localDigViewHolder.flagView.setVisibility(8);
 			} else if (localDig.flag.equals("1")) {
 				localDigViewHolder.flagView.setVisibility(0);
-				localDigViewHolder.flagView.setImageResource(2130838092);
+				localDigViewHolder.flagView.setImageResource(R.drawable.score_flag_new);
 			} else if (localDig.flag.equals("2")) {
 				localDigViewHolder.flagView.setVisibility(0);
-				localDigViewHolder.flagView.setImageResource(2130838091);
+				localDigViewHolder.flagView.setImageResource(R.drawable.score_flag_hot);
 			}
 		}
 		return paramView;

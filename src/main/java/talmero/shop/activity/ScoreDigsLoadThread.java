@@ -7,6 +7,7 @@ import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.serverinterface.GetDigs;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 /**
  * Requests a single fixed page: size 100, page 1, offset 0. No further pages are fetched.
@@ -25,7 +26,7 @@ final class ScoreDigsLoadThread extends Thread {
 		// ScoreDigsLoadRunnable cancels it.
 		this.activity.mProgressDialog = DialogHelper.showProgressDialog(
 				paramScoreActivity, paramScoreActivity
-						.getString(2131099915));
+						.getString(R.string.loading_hint));
 	}
 
 	@Override

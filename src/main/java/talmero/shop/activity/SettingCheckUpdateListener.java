@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import talmero.baobaowd.util.NetworkStatus;
+import talmero.shop.R;
 
 final class SettingCheckUpdateListener implements View.OnClickListener {
 	final SettingActivity activity;
@@ -19,7 +20,7 @@ final class SettingCheckUpdateListener implements View.OnClickListener {
 		if (NetworkStatus.getNetWorkStatus(this.activity) > 0) {
 			new CheckVersionThread(this.activity).start();
 		} else {
-			Toast.makeText(this.activity, this.activity.getString(2131100069), Toast.LENGTH_SHORT).show();
+			Toast.makeText(this.activity, this.activity.getString(R.string.network_unavailable_toast), Toast.LENGTH_SHORT).show();
 		}
 
 	}

@@ -4,6 +4,7 @@ import android.view.View;
 
 import talmero.baobaowd.util.GobalConstants;
 import talmero.baobaowd.util.WebInsideHelper;
+import talmero.shop.R;
 
 final class SettingTreatyListener implements View.OnClickListener {
 	final SettingActivity activity;
@@ -17,6 +18,6 @@ final class SettingTreatyListener implements View.OnClickListener {
 		// Builds the treaty page URL from WEBHTMLBASE and opens it with WebInsideHelper under a
 		// string-resource title.
 		final String url = GobalConstants.URL.WEBHTMLBASE + "/index.php?m=Mobile&a=treaty";
-		WebInsideHelper.goWebInside(this.activity, url, this.activity.getString(2131100060));
+		WebInsideHelper.goWebInside(this.activity, url, this.activity.getString(R.string.treaty_title));
 	}
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import talmero.baobaowd.util.GobalConstants;
 import talmero.baobaowd.util.Utils;
+import talmero.shop.R;
 
 final class SflHintHtmlListener implements View.OnClickListener {
 	final SflHintActivity activity;
@@ -17,6 +18,6 @@ final class SflHintHtmlListener implements View.OnClickListener {
 		// Builds the help page URL from YOYOBASE, a different base than the WEBHTMLBASE used for
 		// the treaty page.
 		final String url = GobalConstants.URL.YOYOBASE + "/doc/fanligo_qrcode.html";
-		Utils.goHtmlActivity(this.activity, this.activity.getString(2131100716), url);
+		Utils.goHtmlActivity(this.activity, this.activity.getString(R.string.html_scan_help_title), url);
 	}
 }

@@ -5,6 +5,7 @@ import com.tencent.tauth.UiError;
 
 import talmero.baobaowd.util.BroadCastHelper;
 import talmero.baobaowd.util.ToastHelper;
+import talmero.shop.R;
 
 final class ShareResultListener implements IUiListener {
 
@@ -22,7 +23,7 @@ final class ShareResultListener implements IUiListener {
 	 * errors are only printed to stdout.
 	 */
 	public final void onComplete(Object obj) {
-		ToastHelper.show(activity.getThis(), activity.getString(2131100193));
+		ToastHelper.show(activity.getThis(), activity.getString(R.string.share_success));
 		BroadCastHelper.sendRefreshMainBroadcast(activity.getThis(), (byte) 31);
 	}
 

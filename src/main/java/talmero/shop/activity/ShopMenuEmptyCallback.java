@@ -4,6 +4,7 @@ import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.entity.LocalMenu;
 import talmero.baobaowd.help.ShopHttpHelper;
 import talmero.baobaowd.util.ToastHelper;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ final class ShopMenuEmptyCallback implements ShopHttpHelper.ShopDataCallback {
 		if ((arrayList != null) && (arrayList.size() > 0)) {
 			this.activity.refreshLayVisiablity(3);
 		} else {
-			ToastHelper.show(this.activity, this.activity.getResources().getString(2131099851));
+			ToastHelper.show(this.activity, this.activity.getResources().getString(R.string.shop_menu_empty));
 			this.activity.refreshLayVisiablity(2);
 		}
 		// Unlike ShopMenuCallback, this stores and refreshes unconditionally, even when the list

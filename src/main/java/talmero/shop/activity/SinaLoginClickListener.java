@@ -8,6 +8,7 @@ import com.umeng.analytics.MobclickAgent;
 import talmero.baobaowd.sinaweibo.SinaWeiboHelper;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.NetworkStatus;
+import talmero.shop.R;
 
 final class SinaLoginClickListener implements View.OnClickListener {
     final LoginRegisterActivity activity;
@@ -22,10 +23,10 @@ final class SinaLoginClickListener implements View.OnClickListener {
         if (NetworkStatus.getNetWorkStatus(this.activity) > 0) {
             MobclickAgent.onEvent(this.activity, "registerClick", "WeiBo");
             // The dialog is kept on the activity so handler code 2 can cancel it on failure.
-            this.activity.mProgressDialog = DialogHelper.showProgressDialog(this.activity, this.activity.getString(2131099916));
+            this.activity.mProgressDialog = DialogHelper.showProgressDialog(this.activity, this.activity.getString(R.string.login_progress));
             this.activity.mSsoHandler = SinaWeiboHelper.login(this.activity, new SinaLoginResultCallback(this));
             return;
         }
-        Toast.makeText(this.activity, this.activity.getString(2131100069), 0).show();
+        Toast.makeText(this.activity, this.activity.getString(R.string.network_unavailable_toast), 0).show();
     }
 }

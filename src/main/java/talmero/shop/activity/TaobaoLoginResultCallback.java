@@ -7,6 +7,7 @@ import com.alibaba.sdk.android.session.model.Session;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.TaeSdkUtil;
 import talmero.shop.application.BaoBaoWDApplication;
+import talmero.shop.R;
 
 final class TaobaoLoginResultCallback implements TaeSdkUtil.TAELoginCallback {
     final TaobaoLoginClickListener clickListener;
@@ -24,6 +25,6 @@ final class TaobaoLoginResultCallback implements TaeSdkUtil.TAELoginCallback {
             return;
         }
         DialogHelper.cancelProgressDialog(this.clickListener.activity.mProgressDialog);
-        Toast.makeText(this.clickListener.activity, this.clickListener.activity.getString(2131099926), 0).show();
+        Toast.makeText(this.clickListener.activity, this.clickListener.activity.getString(R.string.login_failed), 0).show();
     }
 }

@@ -91,13 +91,13 @@ public class TelRechargeActivity extends BaseActivity implements View.OnClickLis
 		if (mSelectedIndex < 0) {
 			Toast.makeText(this, getString(R.string.recharge_select_title), Toast.LENGTH_SHORT).show();
 		} else if (!phone.matches("^1\\d{10}$")) {
-			Toast.makeText(this, getString(2131100109), Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, getString(R.string.bad_phone), Toast.LENGTH_SHORT).show();
 		} else if (NetworkStatus.getNetWorkStatus(this) <= 0) {
-			Toast.makeText(this, getString(2131100069), Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, getString(R.string.network_unavailable_toast), Toast.LENGTH_SHORT).show();
 		} else {
 			Gift gift = (Gift) mList.get(mSelectedIndex);
 			if (mUser.getYcoins() < gift.getFanliTaoPrice()) {
-				ToastHelper.showLessGoldDialog(this, getString(2131100717));
+				ToastHelper.showLessGoldDialog(this, getString(R.string.less_gold));
 				return;
 			}
 			new ExchangeGiftThread2(this, String.valueOf(gift.getGiftId()), phone, mRechargeCountTv.getText().toString())

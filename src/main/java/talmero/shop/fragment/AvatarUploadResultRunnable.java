@@ -5,6 +5,7 @@ import android.widget.Toast;
 import talmero.baobaowd.util.BroadCastHelper;
 import talmero.baobaowd.util.DialogHelper;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 final class AvatarUploadResultRunnable implements Runnable {
 	
@@ -27,7 +28,7 @@ final class AvatarUploadResultRunnable implements Runnable {
 			task.fragment.initUser();
 			BroadCastHelper.sendRefreshMainBroadcast(task.fragment.getActivity(), (byte) 1);
 		} else {
-			Toast.makeText(task.fragment.getActivity(), task.fragment.getString(2131100171), Toast.LENGTH_SHORT).show();
+			Toast.makeText(task.fragment.getActivity(), task.fragment.getString(R.string.user_update_failed), Toast.LENGTH_SHORT).show();
 		}
 	}
 	

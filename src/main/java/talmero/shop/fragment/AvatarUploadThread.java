@@ -5,6 +5,7 @@ import android.os.Handler;
 import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.serverinterface.UserAvatarSet;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 final class AvatarUploadThread extends Thread {
 	
@@ -21,7 +22,7 @@ final class AvatarUploadThread extends Thread {
 		// Built in the constructor, not in run(), so results go back to the creating thread's
 		// looper.
 		handler = new Handler();
-		fragment.mProgressDialog = DialogHelper.showProgressDialog(fragment.getActivity(), fragment.getString(2131100170));
+		fragment.mProgressDialog = DialogHelper.showProgressDialog(fragment.getActivity(), fragment.getString(R.string.saving_progress));
 	}
 	
 	@Override

@@ -84,7 +84,7 @@ public class CheapFragment extends Fragment implements OnScrollListener,
 		// The root is inflated once and reused. On a later onCreateView it is first detached from
 		// its old parent, since a view can have only one parent.
 		if (mRoot == null) {
-			mRoot = inflater.inflate(2130903072, container, false);
+			mRoot = inflater.inflate(R.layout.cheapfragment, container, false);
 			initView();
 		}
 		ViewGroup parent = (ViewGroup) mRoot.getParent();
@@ -98,7 +98,7 @@ public class CheapFragment extends Fragment implements OnScrollListener,
 	public void onLoadMore() {
 		if (!Utils.isNetAvailable(getActivity2())) {
 			ToastHelper.show(getActivity2(),
-					getResources().getString(2131100550));
+					getResources().getString(R.string.network_failed_toast));
 			mGridListView.onLoadMoreComplete();
 		} else {
 			ShopHttpHelper.getCheapData(getActivity2(), false, true, String.valueOf(mMenu.cateId),
@@ -114,7 +114,7 @@ public class CheapFragment extends Fragment implements OnScrollListener,
 		mCurrentPageIndex = 1;
 		if (!Utils.isNetAvailable(getActivity2())) {
 			ToastHelper.show(getActivity2(),
-					getResources().getString(2131100550));
+					getResources().getString(R.string.network_failed_toast));
 			mGridListView.onRefreshComplete();
 		} else {
 			// Load-more stays off while a refresh is in flight. doClassList turns it back on when
@@ -200,7 +200,7 @@ public class CheapFragment extends Fragment implements OnScrollListener,
 	private void initData() {
 		if (!Utils.isNetAvailable(getActivity2())) {
 			ToastHelper.show(getActivity2(),
-					getResources().getString(2131100550));
+					getResources().getString(R.string.network_failed_toast));
 		} else {
 			// No request is made when there is no current user.
 			if(UserHelper.getUser()!=null) {
@@ -217,7 +217,7 @@ public class CheapFragment extends Fragment implements OnScrollListener,
 		mGridListView = (CustomListView) mRoot
 				.findViewById(R.id.ppc_ListView);
 		mGridListView.setCanLoadMore2(false);
-		mGridListView.setHeadViewBg(getResources().getColor(2131230742));
+		mGridListView.setHeadViewBg(getResources().getColor(R.color.cheap_list_head_bg));
 		mToTopView = (ImageView) mRoot.findViewById(R.id.ppc_toTop);
 		mToTopView.setOnClickListener(new CheapScrollToTopClickListener(
 				CheapFragment.this));

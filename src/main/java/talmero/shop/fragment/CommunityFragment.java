@@ -122,7 +122,7 @@ public class CommunityFragment extends GenericFragment {
 		// The root is inflated once. It is detached from any old parent, and its child lookups are
 		// repeated on every call.
 		if (mRoot == null) {
-			mRoot = inflater.inflate(2130903089, container, false);
+			mRoot = inflater.inflate(R.layout.communityfragment, container, false);
 		}
 		ViewGroup parent = (ViewGroup) mRoot.getParent();
 		if (parent != null) {

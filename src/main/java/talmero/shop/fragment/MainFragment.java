@@ -418,7 +418,7 @@ public class MainFragment extends Fragment implements View.OnClickListener, PLA_
 		shop_scan_pop_lay = headerView.findViewById(R.id.shop_scan_pop_lay);
 
 		shop_scan_pop_lay.setOnClickListener(this);
-		headerView.findViewById(2131427787).setOnClickListener(this);
+		headerView.findViewById(R.id.main_fragment_module_cheap_image).setOnClickListener(this);
 		headerView.findViewById(R.id.find_by_scan).setOnClickListener(this);
 		headerView.findViewById(R.id.btn_daren).setOnClickListener(this);
 		headerView.findViewById(R.id.btn_manager_bind).setOnClickListener(this);

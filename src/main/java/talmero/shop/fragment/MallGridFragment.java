@@ -18,6 +18,7 @@ import talmero.baobaowd.help.ShopHttpHelper;
 import talmero.baobaowd.util.MallInfoHelper;
 import talmero.baobaowd.util.ToastHelper;
 import talmero.baobaowd.util.Utils;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +80,7 @@ public class MallGridFragment extends Fragment {
 			// When offline, the cached items stay and only a toast is shown.
 			if (!Utils.isNetAvailable(getActivity2()))
 				ToastHelper.show(getActivity2(), getResources().getString(
-						2131100550));
+						R.string.network_failed_toast));
 			else
 				ShopHttpHelper.getMallListById(getActivity2(), true,
 						mMallCate.getSeqId(), new MallListCallback(this));
@@ -87,7 +88,7 @@ public class MallGridFragment extends Fragment {
 	}
 
 	private void initView() {
-		mGridView = ((GridView) mRoot.findViewById(2131427874));
+		mGridView = ((GridView) mRoot.findViewById(R.id.mall_gridview));
 		mAdapter = new MallsListAdapter(getActivity2(), mMallsList);
 		mGridView.setAdapter(mAdapter);
 		mGridView
@@ -165,7 +166,7 @@ public class MallGridFragment extends Fragment {
 		// The root is inflated once and reused. It is detached from its old parent first because a
 		// view may have only one parent.
 		if (mRoot == null) {
-			mRoot = inflater.inflate(2130903168, container,
+			mRoot = inflater.inflate(R.layout.mallgridfragment, container,
 					false);
 			initView();
 		}

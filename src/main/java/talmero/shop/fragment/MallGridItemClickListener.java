@@ -12,6 +12,7 @@ import talmero.baobaowd.help.ShopHttpHelper;
 import talmero.baobaowd.util.ToastHelper;
 import talmero.baobaowd.util.UserHelper;
 import talmero.baobaowd.util.Utils;
+import talmero.shop.R;
 
 final class MallGridItemClickListener implements android.widget.AdapterView.OnItemClickListener
 {
@@ -46,7 +47,7 @@ final class MallGridItemClickListener implements android.widget.AdapterView.OnIt
 				ToastHelper
 						.show(fragment.getActivity2(),
 								fragment.getResources().getString(
-										2131100550));
+										R.string.network_failed_toast));
 			}
 			else
 			{

@@ -14,6 +14,7 @@ import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.entity.SecKill;
 import talmero.baobaowd.util.DateHelper;
 import talmero.shop.activity.MiaoshaActivity2;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,9 +96,9 @@ public class MiaoshaPartFragment extends Fragment
     // The hint depends on whether the sale has begun. The text views exist because onCreateView
     // runs initView before onActivityCreated.
     if (this.mSecKill.isStart)
-      this.ethint_tv.setText(getActivity2().getString(2131100731));
+      this.ethint_tv.setText(getActivity2().getString(R.string.miaosha_to_end));
     else
-      this.ethint_tv.setText(getActivity2().getString(2131100730));
+      this.ethint_tv.setText(getActivity2().getString(R.string.miaosha_to_start));
     sethms(this.mSecKill, this.hour_tv, this.minute_tv, this.sec_tv);
     // The flag lives on the shared SecKill, so only one countdown thread starts per session, even
     // if the fragment is rebuilt.
@@ -112,11 +113,11 @@ public class MiaoshaPartFragment extends Fragment
 
   private void initView()
   {
-    this.hour_tv = ((TextView)this.mRoot.findViewById(2131427915));
-    this.minute_tv = ((TextView)this.mRoot.findViewById(2131427916));
-    this.sec_tv = ((TextView)this.mRoot.findViewById(2131427917));
-    this.ethint_tv = ((TextView)this.mRoot.findViewById(2131427923));
-    this.mGridListView = ((CustomListView)this.mRoot.findViewById(2131427520));
+    this.hour_tv = ((TextView)this.mRoot.findViewById(R.id.hour_tv));
+    this.minute_tv = ((TextView)this.mRoot.findViewById(R.id.minute_tv));
+    this.sec_tv = ((TextView)this.mRoot.findViewById(R.id.sec_tv));
+    this.ethint_tv = ((TextView)this.mRoot.findViewById(R.id.ethint_tv));
+    this.mGridListView = ((CustomListView)this.mRoot.findViewById(R.id.goodslist_lv));
     this.mGridListView.setCanLoadMore2(false);
     this.mGridListView.setCacheColorHint(0);
     this.mGridListView.setOnRefreshListener(this);
@@ -155,7 +156,7 @@ public class MiaoshaPartFragment extends Fragment
     Object localObject = this.mRoot;
     if (localObject == null)
     {
-      this.mRoot = paramLayoutInflater.inflate(2130903181, paramViewGroup, false);
+      this.mRoot = paramLayoutInflater.inflate(R.layout.miaoshapartfragment, paramViewGroup, false);
       initView();
     }
     localObject = (ViewGroup)this.mRoot.getParent();

@@ -13,6 +13,7 @@ import talmero.baobaowd.data.User;
 import talmero.baobaowd.defineview.xlistview.CustomListView;
 import talmero.baobaowd.util.UserHelper;
 import talmero.shop.activity.TopicDetailActivity;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,11 +98,11 @@ public class MyReceiveTopicReplyFragment extends GenericFragment {
 		// applied. mList is created here, so every other method needs initComponent to have run
 		// first.
 		View result = LayoutInflater.from(getActivity()).inflate(
-				2130903190, null);
+				R.layout.mytopicreplysactivity, null);
 		this.mActivityBackBt = (Button) result
-				.findViewById(2131427419);
+				.findViewById(R.id.activityback_bt);
 		mListView = ((CustomListView) result
-				.findViewById(2131427457));
+				.findViewById(R.id.listview));
 		this.mListView.setCacheColorHint(0);
 		mList = new ArrayList<Post>();
 		mMyReceiveTopicReplyAdapter = new MyReceiveTopicReplyAdapter(mList,

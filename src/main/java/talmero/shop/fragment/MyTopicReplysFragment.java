@@ -15,6 +15,7 @@ import talmero.baobaowd.data.User;
 import talmero.baobaowd.defineview.xlistview.CustomListView;
 import talmero.baobaowd.util.UserHelper;
 import talmero.shop.activity.TopicDetailActivity;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,11 +87,11 @@ public class MyTopicReplysFragment extends GenericFragment {
 		// Inflated without a parent, so the container's layout params are not applied. mList is
 		// created here, so the other methods depend on initComponent.
 		View result = LayoutInflater.from(getActivity()).inflate(
-				2130903190, null);
+				R.layout.mytopicreplysactivity, null);
 		this.mActivityBackBt = (Button) result
-				.findViewById(2131427419);
+				.findViewById(R.id.activityback_bt);
 		mListView = ((CustomListView) result
-				.findViewById(2131427457));
+				.findViewById(R.id.listview));
 		this.mListView.setCacheColorHint(0);
 		mList = new ArrayList<Post>();
 		this.mMyTopicReplyAdapter = new MyTopicReplyAdapter(mList,

@@ -15,6 +15,7 @@ import talmero.baobaowd.data.User;
 import talmero.baobaowd.defineview.xlistview.CustomListView;
 import talmero.baobaowd.util.UserHelper;
 import talmero.shop.activity.TopicDetailActivity;
+import talmero.shop.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,11 +91,11 @@ public class MyTopicsFragment extends GenericFragment {
 		// Inflated without a parent, so the container's layout params are not applied. mList is
 		// created here, so the other methods depend on initComponent.
 		View result = LayoutInflater.from(getActivity()).inflate(
-				2130903191, null);
+				R.layout.mytopicsactivity, null);
 		this.mActivityBackBt = (Button) result
-				.findViewById(2131427419);
+				.findViewById(R.id.activityback_bt);
 		mListView = ((CustomListView) result
-				.findViewById(2131427457));
+				.findViewById(R.id.listview));
 		this.mListView.setCacheColorHint(0);
 		mList = new ArrayList<Topic>();
 		mTopicAdapter = new TopicAdapter(mList, getActivity());

@@ -5,6 +5,7 @@ import android.os.Handler;
 import talmero.baobaowd.dto.ResultDTO;
 import talmero.baobaowd.serverinterface.UserSet;
 import talmero.baobaowd.util.DialogHelper;
+import talmero.shop.R;
 
 final class NicknameUpdateThread extends Thread {
 	
@@ -23,7 +24,7 @@ final class NicknameUpdateThread extends Thread {
 		// Created here so the result runnable runs on the constructing thread, not the worker.
 		handler = new Handler();
 		this.nickname = nickname;
-		fragment.mProgressDialog = DialogHelper.showProgressDialog(fragment.getActivity(), fragment.getString(2131100170));
+		fragment.mProgressDialog = DialogHelper.showProgressDialog(fragment.getActivity(), fragment.getString(R.string.saving_progress));
 	}
 	
 	@Override

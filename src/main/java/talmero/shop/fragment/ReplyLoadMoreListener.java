@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import talmero.baobaowd.defineview.xlistview.CustomListView;
 import talmero.baobaowd.util.NetworkStatus;
+import talmero.shop.R;
 
 final class ReplyLoadMoreListener implements CustomListView.OnLoadMoreListener {
 	final MyReceiveTopicReplyFragment fragment;
@@ -20,7 +21,7 @@ final class ReplyLoadMoreListener implements CustomListView.OnLoadMoreListener {
 					this.fragment.getMaxSeqId(), false).start();
 		} else {
 			Toast.makeText(this.fragment.getActivity(),
-					this.fragment.getString(2131100069), 0).show();
+					this.fragment.getString(R.string.network_unavailable_toast), 0).show();
 			this.fragment.mListView.onLoadMoreComplete();
 		}
 	}

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import talmero.baobaowd.defineview.xlistview.CustomListView;
 import talmero.baobaowd.util.NetworkStatus;
+import talmero.shop.R;
 
 final class ReplyRefreshListener implements CustomListView.OnRefreshListener {
 	final MyReceiveTopicReplyFragment fragment;
@@ -19,7 +20,7 @@ final class ReplyRefreshListener implements CustomListView.OnRefreshListener {
 			new MyReceiveTopicReplysThread(this.fragment, 0L, true).start();
 		} else {
 			Toast.makeText(this.fragment.getActivity(),
-					this.fragment.getString(2131100069), 0).show();
+					this.fragment.getString(R.string.network_unavailable_toast), 0).show();
 			this.fragment.mListView.onRefreshComplete();
 		}
 	}

@@ -265,7 +265,7 @@ public class ShopFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.btn_back:
             // Both ids close the host activity.
-            case 2131427420:
+            case R.id.top_tv:
                 getActivity2().finish();
                 break;
             case R.id.shop_loadingtip_tv:

@@ -4,6 +4,7 @@ import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.entity.LocalMenu;
 import talmero.baobaowd.help.ShopHttpHelper.ShopDataCallback;
 import talmero.baobaowd.util.ToastHelper;
+import talmero.shop.R;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ final class ShopMenuToastCallback implements ShopDataCallback {
 		if (menuList == null || menuList.size() <= 0) {
 			ToastHelper.show(
 					fragment.getActivity2(), 
-					fragment.getActivity2().getResources().getString(2131099851));
+					fragment.getActivity2().getResources().getString(R.string.shop_menu_empty));
 			fragment.refreshLayVisiablity(2);
 		} else {
 			fragment.refreshLayVisiablity(3);

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import talmero.baobaowd.defineview.xlistview.CustomListView;
 import talmero.baobaowd.util.NetworkStatus;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 final class TopicsLoadMoreListener implements CustomListView.OnLoadMoreListener
 {
@@ -44,7 +45,7 @@ final class TopicsLoadMoreListener implements CustomListView.OnLoadMoreListener
 		{
 			// When offline no thread is started, so load-more has to be ended here or the footer
 			// stays busy.
-			Toast.makeText(fragment.getActivity(), fragment.getString(2131100069), 0).show();
+			Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_unavailable_toast), 0).show();
 			fragment.mListView.onLoadMoreComplete();
 		}
 	}

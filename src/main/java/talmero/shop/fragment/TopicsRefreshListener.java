@@ -5,6 +5,7 @@ import android.widget.Toast;
 import talmero.baobaowd.defineview.xlistview.CustomListView;
 import talmero.baobaowd.util.NetworkStatus;
 import talmero.baobaowd.util.UserHelper;
+import talmero.shop.R;
 
 final class TopicsRefreshListener implements CustomListView.OnRefreshListener
 {
@@ -42,7 +43,7 @@ final class TopicsRefreshListener implements CustomListView.OnRefreshListener
 		else
 		{
 			// When offline no thread is started, so the refresh indicator has to be closed here.
-			Toast.makeText(fragment.getActivity(), fragment.getString(2131100069), 0).show();
+			Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_unavailable_toast), 0).show();
 			fragment.mListView.onRefreshComplete();
 		}
 	}
