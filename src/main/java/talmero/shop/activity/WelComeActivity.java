@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.nineoldandroids.a.a;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import talmero.shop.R;
 import talmero.shop.activitybase.BaseActivity;
@@ -64,12 +64,12 @@ public class WelComeActivity extends BaseActivity implements View.OnClickListene
 	 */
 	void handleGoDirectly()
 	{
-		a guideHide = a.a(mWelcome_GuideLay, "alpha", 1f, 0f).a(ANIM_DURATION);
-		guideHide.a(new WelcomeGuideHideListener(this));
-		a loginShow = a.a(mWelcome_LoginLay, "alpha", 0f, 1f).a(ANIM_DURATION);
-		loginShow.a(new WelcomeLoginStartListener(this));
-		guideHide.a();
-		loginShow.a();
+		ObjectAnimator guideHide = ObjectAnimator.ofFloat(mWelcome_GuideLay, "alpha", 1f, 0f).setDuration(ANIM_DURATION);
+		guideHide.addListener(new WelcomeGuideHideListener(this));
+		ObjectAnimator loginShow = ObjectAnimator.ofFloat(mWelcome_LoginLay, "alpha", 0f, 1f).setDuration(ANIM_DURATION);
+		loginShow.addListener(new WelcomeLoginStartListener(this));
+		guideHide.start();
+		loginShow.start();
 	}
 
 	@Override
@@ -104,9 +104,9 @@ public class WelComeActivity extends BaseActivity implements View.OnClickListene
 		if (keyCode == KeyEvent.KEYCODE_BACK && mWelcome_LoginLay.getVisibility() == View.VISIBLE)
 		{
 			mWelcome_LoginLay.setVisibility(View.GONE);
-			a guideShow = a.a(mWelcome_GuideLay, "alpha", 0f, 1f).a(ANIM_DURATION);
-			guideShow.a(new WelcomeGuideShowListener(this));
-			guideShow.a();
+			ObjectAnimator guideShow = ObjectAnimator.ofFloat(mWelcome_GuideLay, "alpha", 0f, 1f).setDuration(ANIM_DURATION);
+			guideShow.addListener(new WelcomeGuideShowListener(this));
+			guideShow.start();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

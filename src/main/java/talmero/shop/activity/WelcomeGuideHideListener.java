@@ -2,11 +2,13 @@ package talmero.shop.activity;
 
 import android.view.View;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
- * Sets mWelcome_GuideLay to GONE from callback b, so it no longer takes up layout space. The other
- * callbacks are empty.
+ * Sets mWelcome_GuideLay to GONE from onAnimationEnd, so it no longer takes up layout space. The
+ * other callbacks are empty.
  */
-final class WelcomeGuideHideListener implements com.nineoldandroids.a.b {
+final class WelcomeGuideHideListener implements Animator.AnimatorListener {
     final WelComeActivity activity;
 
     WelcomeGuideHideListener(WelComeActivity welcomeactivity) {
@@ -14,19 +16,19 @@ final class WelcomeGuideHideListener implements com.nineoldandroids.a.b {
     }
 
     @Override
-    public final void a(com.nineoldandroids.a.a animator) {
+    public final void onAnimationStart(Animator animator) {
     }
 
     @Override
-    public final void b(com.nineoldandroids.a.a animator) {
+    public final void onAnimationEnd(Animator animator) {
         activity.mWelcome_GuideLay.setVisibility(View.GONE);
     }
 
     @Override
-    public final void c(com.nineoldandroids.a.a animator) {
+    public final void onAnimationCancel(Animator animator) {
     }
 
     @Override
-    public final void d(com.nineoldandroids.a.a animator) {
+    public final void onAnimationRepeat(Animator animator) {
     }
 }

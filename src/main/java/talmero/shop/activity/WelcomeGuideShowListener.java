@@ -2,11 +2,13 @@ package talmero.shop.activity;
 
 import android.view.View;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
- * Makes mWelcome_GuideLay visible from callback a. This is the reverse of
- * WelcomeGuideHideListener, which hides it from callback b.
+ * Makes mWelcome_GuideLay visible from onAnimationStart. This is the reverse of
+ * WelcomeGuideHideListener, which hides it from onAnimationEnd.
  */
-final class WelcomeGuideShowListener implements com.nineoldandroids.a.b {
+final class WelcomeGuideShowListener implements Animator.AnimatorListener {
     final WelComeActivity activity;
 
     WelcomeGuideShowListener(WelComeActivity welcomeactivity) {
@@ -14,19 +16,19 @@ final class WelcomeGuideShowListener implements com.nineoldandroids.a.b {
     }
 
     @Override
-    public final void a(com.nineoldandroids.a.a animator) {
+    public final void onAnimationStart(Animator animator) {
         activity.mWelcome_GuideLay.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void b(com.nineoldandroids.a.a animator) {
+    public final void onAnimationEnd(Animator animator) {
     }
 
     @Override
-    public final void c(com.nineoldandroids.a.a animator) {
+    public final void onAnimationCancel(Animator animator) {
     }
 
     @Override
-    public final void d(com.nineoldandroids.a.a animator) {
+    public final void onAnimationRepeat(Animator animator) {
     }
 }

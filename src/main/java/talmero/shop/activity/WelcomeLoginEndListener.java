@@ -2,10 +2,13 @@ package talmero.shop.activity;
 
 import android.view.View;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
- * Has the same effect as WelcomeLoginStartListener, but is triggered from callback b instead of a.
+ * Has the same effect as WelcomeLoginStartListener, but is triggered from onAnimationEnd instead of
+ * onAnimationStart.
  */
-final class WelcomeLoginEndListener implements com.nineoldandroids.a.b {
+final class WelcomeLoginEndListener implements Animator.AnimatorListener {
 	final WelComeActivity activity;
 
 	WelcomeLoginEndListener(WelComeActivity welcomeactivity) {
@@ -13,19 +16,19 @@ final class WelcomeLoginEndListener implements com.nineoldandroids.a.b {
 	}
 
 	@Override
-	public final void a(com.nineoldandroids.a.a animator) {
+	public final void onAnimationStart(Animator animator) {
 	}
 
 	@Override
-	public final void b(com.nineoldandroids.a.a animator) {
+	public final void onAnimationEnd(Animator animator) {
 		activity.mWelcome_LoginLay.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public final void c(com.nineoldandroids.a.a animator) {
+	public final void onAnimationCancel(Animator animator) {
 	}
 
 	@Override
-	public final void d(com.nineoldandroids.a.a animator) {
+	public final void onAnimationRepeat(Animator animator) {
 	}
 }

@@ -2,10 +2,12 @@ package talmero.shop.activity;
 
 import android.view.View;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
- * Makes mWelcome_LoginLay visible from callback a. Callbacks b, c and d do nothing.
+ * Makes mWelcome_LoginLay visible from onAnimationStart. The other callbacks do nothing.
  */
-final class WelcomeLoginStartListener implements com.nineoldandroids.a.b {
+final class WelcomeLoginStartListener implements Animator.AnimatorListener {
 	final WelComeActivity activity;
 
 	WelcomeLoginStartListener(WelComeActivity welcomeactivity) {
@@ -13,19 +15,19 @@ final class WelcomeLoginStartListener implements com.nineoldandroids.a.b {
 	}
 
 	@Override
-	public final void a(com.nineoldandroids.a.a animator) {
+	public final void onAnimationStart(Animator animator) {
 		activity.mWelcome_LoginLay.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public final void b(com.nineoldandroids.a.a animator) {
+	public final void onAnimationEnd(Animator animator) {
 	}
 
 	@Override
-	public final void c(com.nineoldandroids.a.a animator) {
+	public final void onAnimationCancel(Animator animator) {
 	}
 
 	@Override
-	public final void d(com.nineoldandroids.a.a animator) {
+	public final void onAnimationRepeat(Animator animator) {
 	}
 }
