@@ -31,7 +31,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.mime.g;
+import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
@@ -378,7 +378,7 @@ public abstract class HttpAppInterface {
      */
     protected DefaultHttpClient    lClient;
     // 上传文件
-    protected g                                                        reqEntity  = null;
+    protected MultipartEntity                                          reqEntity  = null;
 
     /**
      * Form parameters for POST. They also supply the uid for the POST token and the names written

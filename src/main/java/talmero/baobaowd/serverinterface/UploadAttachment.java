@@ -14,9 +14,9 @@ import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 
 import org.apache.http.entity.mime.HttpMultipartMode;
-import org.apache.http.entity.mime.a.b;
-import org.apache.http.entity.mime.a.e;
-import org.apache.http.entity.mime.g;
+import org.apache.http.entity.mime.MultipartEntity;
+import org.apache.http.entity.mime.content.ByteArrayBody;
+import org.apache.http.entity.mime.content.StringBody;
 
 /**
  * 上传文件
@@ -27,8 +27,8 @@ public class UploadAttachment extends HttpAppInterface {
 		super(null);
 		url = UPLOADATTACHMENT_URL;
 		try{
-			reqEntity = new g(
-					HttpMultipartMode.BROWSER_COMPATIBLE,
+			reqEntity = new MultipartEntity(
+					HttpMultipartMode.BROWSER_COMPATIBLE, null,
 					Charset.forName("UTF-8"));
 		byte[] buff = null;
 		String nickName = String.valueOf(uid);
@@ -71,16 +71,16 @@ public class UploadAttachment extends HttpAppInterface {
 		// If the file is missing or cannot be decoded, no newFile part is added and only uid and
 		// token are sent.
 		if (buff != null && buff.length > 0) {
-			b dataBodyAtt = new b(buff, nickName);
-			reqEntity.a("newFile", dataBodyAtt);
+			ByteArrayBody dataBodyAtt = new ByteArrayBody(buff, nickName);
+			reqEntity.addPart("newFile", dataBodyAtt);
 		}
-		reqEntity.a(
+		reqEntity.addPart(
 				"uid",
-				new e(String.valueOf(uid), Charset
+				new StringBody(String.valueOf(uid), Charset
 						.forName("UTF-8")));
-		reqEntity.a(
+		reqEntity.addPart(
 				"token",
-				new e(token, Charset
+				new StringBody(token, Charset
 						.forName("UTF-8")));
 	} catch (UnsupportedEncodingException e) {
 		LogFile.SaveExceptionLog(e);

@@ -10,9 +10,9 @@ import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 
 import org.apache.http.entity.mime.HttpMultipartMode;
-import org.apache.http.entity.mime.a.b;
-import org.apache.http.entity.mime.a.e;
-import org.apache.http.entity.mime.g;
+import org.apache.http.entity.mime.MultipartEntity;
+import org.apache.http.entity.mime.content.ByteArrayBody;
+import org.apache.http.entity.mime.content.StringBody;
 
 /**
  * 用户头像
@@ -23,8 +23,8 @@ public class UserAvatarSet extends HttpAppInterface {
 		super(null);
 		url = USERAVATARSET_URL;
 		try {
-			reqEntity = new g(
-					HttpMultipartMode.BROWSER_COMPATIBLE,
+			reqEntity = new MultipartEntity(
+					HttpMultipartMode.BROWSER_COMPATIBLE, null,
 					Charset.forName("UTF-8"));
 			// Any decodable image is re-encoded as JPEG at quality 100 whatever its original
 			// format; an undecodable file sends only uid and token.
@@ -34,13 +34,13 @@ public class UserAvatarSet extends HttpAppInterface {
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 				byte[] buff = baos.toByteArray();
 				// The part's file name is the full local path as passed in.
-				b dataBodyAtt = new b(buff, filePath);
-				reqEntity.a("newFile", dataBodyAtt);
+				ByteArrayBody dataBodyAtt = new ByteArrayBody(buff, filePath);
+				reqEntity.addPart("newFile", dataBodyAtt);
 			}
-			reqEntity.a("uid",
-					new e(String.valueOf(uid), Charset.forName("UTF-8")));
-			reqEntity.a("token",
-					new e(token, Charset.forName("UTF-8")));
+			reqEntity.addPart("uid",
+					new StringBody(String.valueOf(uid), Charset.forName("UTF-8")));
+			reqEntity.addPart("token",
+					new StringBody(token, Charset.forName("UTF-8")));
 		} catch (UnsupportedEncodingException e) {
 			LogFile.SaveExceptionLog(e);
 		}
