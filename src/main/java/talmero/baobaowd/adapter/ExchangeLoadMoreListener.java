@@ -22,7 +22,7 @@ final class ExchangeLoadMoreListener implements OnLoadMoreListener {
 			new ApplyListLoadThread(this.helper, i).start();
 			return;
 		}
-		Toast.makeText(this.helper.mContext, this.helper.mContext.getString(R.string.network_unavailable_toast), 0).show();
+		Toast.makeText(this.helper.mContext, this.helper.mContext.getString(R.string.network_unavailable_toast), Toast.LENGTH_SHORT).show();
 		// The load-more indicator is ended here because no load thread was started.
 		this.helper.mListView.onLoadMoreComplete();
 	}

@@ -20,7 +20,7 @@ final class ExchangeRefreshListener implements OnRefreshListener {
 			new ApplyListLoadThread(this.helper, 1).start();
 			return;
 		}
-		Toast.makeText(this.helper.mContext, this.helper.mContext.getString(R.string.network_unavailable_toast), 0).show();
+		Toast.makeText(this.helper.mContext, this.helper.mContext.getString(R.string.network_unavailable_toast), Toast.LENGTH_SHORT).show();
 		// The indicator is stopped here because no load thread was started.
 		this.helper.mListView.onRefreshComplete();
 	}

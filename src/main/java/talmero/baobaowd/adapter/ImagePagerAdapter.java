@@ -93,9 +93,8 @@ public class ImagePagerAdapter extends PagerAdapter {
             String tempStr = imagePath.substring(imagePath.lastIndexOf("/") + 1);
             String newPath = FileHelper.getUserFavDataPath() + tempStr;
             if (FileHelper.copyFile(file, newPath)) {
-                // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(mContext, mContext.getString(R.string.dialog_post_summary_tips_save_pic),
-                        0).show();
+                        Toast.LENGTH_SHORT).show();
                 BroadCastHelper.sendRefreshOnePhotoBroadcast(mContext, newPath);
             }
         }

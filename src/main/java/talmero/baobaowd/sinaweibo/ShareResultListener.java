@@ -19,13 +19,13 @@ final class ShareResultListener
   @Override
   public final void a(String response)
   {
-    // A duration of 0 is Toast.LENGTH_SHORT; either outcome only shows a toast.
-    Toast.makeText(this.context, "分享成功，去你的新浪微博看看吧！", 0).show();
+    // Either outcome only shows a toast.
+    Toast.makeText(this.context, "分享成功，去你的新浪微博看看吧！", Toast.LENGTH_SHORT).show();
   }
 
   @Override
   public final void a(WeiboException e)
   {
-    Toast.makeText(this.context, "分享失败", 0).show();
+    Toast.makeText(this.context, "分享失败", Toast.LENGTH_SHORT).show();
   }
 }

@@ -52,10 +52,10 @@ final class ExchangeMoneyHandler extends Handler {
 
 						ToastHelper.showLessGoldDialog(activity, activity.getString(R.string.less_gold));
 					} else {
-						Toast.makeText(activity, resultdto.getErrorMsg(), 0).show();
+						Toast.makeText(activity, resultdto.getErrorMsg(), Toast.LENGTH_SHORT).show();
 					}
 				} catch (Exception e) {
-					Toast.makeText(activity, resultdto.getErrorMsg(), 0).show();
+					Toast.makeText(activity, resultdto.getErrorMsg(), Toast.LENGTH_SHORT).show();
 				}
 			} else if (resultdto != null && resultdto.getCode().equals("-1041")) {
 				try {
@@ -64,13 +64,13 @@ final class ExchangeMoneyHandler extends Handler {
 
 						ToastHelper.showLessGoldDialog(activity, activity.getString(R.string.less_gold));
 					} else {
-						Toast.makeText(activity, resultdto.getErrorMsg(), 0).show();
+						Toast.makeText(activity, resultdto.getErrorMsg(), Toast.LENGTH_SHORT).show();
 					}
 				} catch (Exception e) {
-					Toast.makeText(activity, resultdto.getErrorMsg(), 0).show();
+					Toast.makeText(activity, resultdto.getErrorMsg(), Toast.LENGTH_SHORT).show();
 				}
 			} else if (resultdto != null) {
-				Toast.makeText(activity, resultdto.getErrorMsg(), 0).show();
+				Toast.makeText(activity, resultdto.getErrorMsg(), Toast.LENGTH_SHORT).show();
 			}
 			break;
 		}

@@ -46,7 +46,7 @@ final class LoginRegisterHandler extends Handler {
                 break;
             case 2:
                 this.activity.cancelProgressDialog(this.activity.mProgressDialog);
-                Toast.makeText(this.activity, this.activity.getString(R.string.login_failed), 0).show();
+                Toast.makeText(this.activity, this.activity.getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
                 break;
             case 3:
                 try {
@@ -66,7 +66,7 @@ final class LoginRegisterHandler extends Handler {
                 }
             case 4:
                 this.activity.cancelProgressDialog(this.activity.mProgressDialog);
-                Toast.makeText(this.activity, this.activity.getString(R.string.login_failed), 0).show();
+                Toast.makeText(this.activity, this.activity.getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
                 break;
             case 6:
                 JSONObject jsonObj = (JSONObject) msg.obj;

@@ -23,7 +23,7 @@ final class MessageCenterLoadMoreListener implements CustomListView.OnLoadMoreLi
 			MessageListThread thread = new MessageListThread(activity, max_seq_id, false);
 			thread.start();
 		}else{	
-			Toast.makeText(activity, activity.getString(R.string.network_unavailable_toast), 0).show();
+			Toast.makeText(activity, activity.getString(R.string.network_unavailable_toast), Toast.LENGTH_SHORT).show();
 			// Offline, the load-more indicator is reset here because no thread will do it.
 			activity.mListView.onLoadMoreComplete();
 		}

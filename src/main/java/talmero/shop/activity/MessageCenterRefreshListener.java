@@ -20,7 +20,7 @@ final class MessageCenterRefreshListener implements CustomListView.OnRefreshList
 			MessageListThread thread = new MessageListThread(activity, 0L, true);
 			thread.start();		
 		}else{	
-			Toast.makeText(activity, activity.getString(R.string.network_unavailable_toast), 0).show();
+			Toast.makeText(activity, activity.getString(R.string.network_unavailable_toast), Toast.LENGTH_SHORT).show();
 			// Offline, the refresh indicator is stopped here because no thread will do it.
 			activity.mListView.onRefreshComplete();
 		}

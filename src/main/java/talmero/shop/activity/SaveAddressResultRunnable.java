@@ -42,7 +42,7 @@ final class SaveAddressResultRunnable implements Runnable {
 		} else {
 			// On a null or non-"0" result, reload the addresses and show an error toast.
 			saveThread.activity.refreshReceiverAddress();
-			Toast.makeText(saveThread.activity, saveThread.activity.getString(R.string.save_address_failed), 0).show();
+			Toast.makeText(saveThread.activity, saveThread.activity.getString(R.string.save_address_failed), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

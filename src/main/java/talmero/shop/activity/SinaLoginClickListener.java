@@ -27,6 +27,6 @@ final class SinaLoginClickListener implements View.OnClickListener {
             this.activity.mSsoHandler = SinaWeiboHelper.login(this.activity, new SinaLoginResultCallback(this));
             return;
         }
-        Toast.makeText(this.activity, this.activity.getString(R.string.network_unavailable_toast), 0).show();
+        Toast.makeText(this.activity, this.activity.getString(R.string.network_unavailable_toast), Toast.LENGTH_SHORT).show();
     }
 }

@@ -24,6 +24,6 @@ final class TaobaoLoginClickListener implements View.OnClickListener {
             TaeSdkUtil.showLogin(this.activity, new TaobaoLoginResultCallback(this));
             return;
         }
-        Toast.makeText(this.activity, this.activity.getString(R.string.network_unavailable_toast), 0).show();
+        Toast.makeText(this.activity, this.activity.getString(R.string.network_unavailable_toast), Toast.LENGTH_SHORT).show();
     }
 }

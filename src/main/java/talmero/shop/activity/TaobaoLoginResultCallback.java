@@ -25,6 +25,6 @@ final class TaobaoLoginResultCallback implements TaeSdkUtil.TAELoginCallback {
             return;
         }
         DialogHelper.cancelProgressDialog(this.clickListener.activity.mProgressDialog);
-        Toast.makeText(this.clickListener.activity, this.clickListener.activity.getString(R.string.login_failed), 0).show();
+        Toast.makeText(this.clickListener.activity, this.clickListener.activity.getString(R.string.login_failed), Toast.LENGTH_SHORT).show();
     }
 }

@@ -67,8 +67,7 @@ final class ZheQuShareCallback implements ShareMenuPopupClickCallback {
 			ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 			cmb.setText(taobaoItem.inviteTitle + taobaoItem.inviteDesc + shareUrl);
 
-			// 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(activity.getThis(), activity.getString(R.string.clip_sucess), 0).show();
+			Toast.makeText(activity.getThis(), activity.getString(R.string.clip_sucess), Toast.LENGTH_SHORT).show();
 		}
 	}
 }

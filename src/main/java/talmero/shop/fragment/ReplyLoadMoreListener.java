@@ -21,7 +21,7 @@ final class ReplyLoadMoreListener implements CustomListView.OnLoadMoreListener {
 					this.fragment.getMaxSeqId(), false).start();
 		} else {
 			Toast.makeText(this.fragment.getActivity(),
-					this.fragment.getString(R.string.network_unavailable_toast), 0).show();
+					this.fragment.getString(R.string.network_unavailable_toast), Toast.LENGTH_SHORT).show();
 			this.fragment.mListView.onLoadMoreComplete();
 		}
 	}

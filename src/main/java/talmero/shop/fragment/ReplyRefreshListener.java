@@ -20,7 +20,7 @@ final class ReplyRefreshListener implements CustomListView.OnRefreshListener {
 			new MyReceiveTopicReplysThread(this.fragment, 0L, true).start();
 		} else {
 			Toast.makeText(this.fragment.getActivity(),
-					this.fragment.getString(R.string.network_unavailable_toast), 0).show();
+					this.fragment.getString(R.string.network_unavailable_toast), Toast.LENGTH_SHORT).show();
 			this.fragment.mListView.onRefreshComplete();
 		}
 	}

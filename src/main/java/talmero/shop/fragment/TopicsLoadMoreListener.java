@@ -45,7 +45,7 @@ final class TopicsLoadMoreListener implements CustomListView.OnLoadMoreListener
 		{
 			// When offline no thread is started, so load-more has to be ended here or the footer
 			// stays busy.
-			Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_unavailable_toast), 0).show();
+			Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_unavailable_toast), Toast.LENGTH_SHORT).show();
 			fragment.mListView.onLoadMoreComplete();
 		}
 	}

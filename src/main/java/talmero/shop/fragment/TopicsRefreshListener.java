@@ -43,7 +43,7 @@ final class TopicsRefreshListener implements CustomListView.OnRefreshListener
 		else
 		{
 			// When offline no thread is started, so the refresh indicator has to be closed here.
-			Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_unavailable_toast), 0).show();
+			Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_unavailable_toast), Toast.LENGTH_SHORT).show();
 			fragment.mListView.onRefreshComplete();
 		}
 	}
