@@ -15,12 +15,12 @@ final class ReplyPopupExpressionToggleListener implements
 	 */
 	@Override
 	public final void onClick(View paramView) {
-		if (this.popup.mExpressionLayout.getVisibility() == 8) {
-			this.popup.mExpressionLayout.setVisibility(0);
+		if (this.popup.mExpressionLayout.getVisibility() == View.GONE) {
+			this.popup.mExpressionLayout.setVisibility(View.VISIBLE);
 			this.popup.inputMethodManager.hideSoftInputFromWindow(
 					this.popup.mContentEditText.getWindowToken(), 0);
 			return;
 		}
-		this.popup.mExpressionLayout.setVisibility(8);
+		this.popup.mExpressionLayout.setVisibility(View.GONE);
 	}
 }

@@ -10,13 +10,12 @@ final class ReplyPopupHideExpressionListener implements View.OnClickListener {
 	}
 
 	/**
-	 * 0 is View.VISIBLE and 8 is View.GONE. This only hides the expression panel; a click while it
-	 * is hidden does nothing.
+	 * This only hides the expression panel; a click while it is hidden does nothing.
 	 */
 	@Override
 	public final void onClick(View paramView) {
-		if (this.popup.mExpressionLayout.getVisibility() == 0) {
-			this.popup.mExpressionLayout.setVisibility(8);
+		if (this.popup.mExpressionLayout.getVisibility() == View.VISIBLE) {
+			this.popup.mExpressionLayout.setVisibility(View.GONE);
 			return;
 		}
 	}

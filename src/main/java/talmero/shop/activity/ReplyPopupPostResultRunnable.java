@@ -1,5 +1,6 @@
 package talmero.shop.activity;
 
+import android.view.View;
 import android.widget.Toast;
 
 import talmero.baobaowd.util.BroadCastHelper;
@@ -36,7 +37,7 @@ final class ReplyPopupPostResultRunnable implements Runnable {
 			sender.popup.mContentEditText.setText("");
 			sender.popup.mImgsPath = null;
 			sender.popup.mImgIv.setImageResource(R.drawable.btn_plus_no);
-			sender.popup.mExpressionLayout.setVisibility(8);
+			sender.popup.mExpressionLayout.setVisibility(View.GONE);
 			sender.popup.dismiss();
 		} else if ((this.sender.result != null)
 				&& (this.sender.result.getCode().equals("-1023"))) {

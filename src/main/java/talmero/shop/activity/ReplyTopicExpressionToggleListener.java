@@ -16,12 +16,12 @@ final class ReplyTopicExpressionToggleListener implements
      */
     @Override
     public final void onClick(View paramView) {
-        if (this.activity.mExpressionLayout.getVisibility() == 8) {
+        if (this.activity.mExpressionLayout.getVisibility() == View.GONE) {
             this.activity.inputMethodManager.hideSoftInputFromWindow(
                     this.activity.mContentEditText.getWindowToken(), 0);
-            this.activity.mExpressionLayout.setVisibility(0);
+            this.activity.mExpressionLayout.setVisibility(View.VISIBLE);
             return;
         }
-        this.activity.mExpressionLayout.setVisibility(8);
+        this.activity.mExpressionLayout.setVisibility(View.GONE);
     }
 }

@@ -11,12 +11,12 @@ final class ReplyTopicHideExpressionListener implements
 	}
 
 	/**
-	 * 0 is View.VISIBLE and 8 is View.GONE. This only hides the panel, never shows it.
+	 * This only hides the panel, never shows it.
 	 */
 	@Override
 	public final void onClick(View paramView) {
-		if (this.activity.mExpressionLayout.getVisibility() == 0) {
-			this.activity.mExpressionLayout.setVisibility(8);
+		if (this.activity.mExpressionLayout.getVisibility() == View.VISIBLE) {
+			this.activity.mExpressionLayout.setVisibility(View.GONE);
 			return;
 		}
 	}

@@ -68,15 +68,15 @@ final class ScoreDigAdapter extends BaseAdapter {
 		localDigViewHolder.titleView.setText(localDig.title);
 		// "0" hides the flag, and "1" and "2" show different images. An empty or other value
 		// hides flagView as well, so a recycled row does not keep the previous row's state.
-		localDigViewHolder.flagView.setVisibility(8);
+		localDigViewHolder.flagView.setVisibility(View.GONE);
 		if (!TextUtils.isEmpty(localDig.flag)) {
 			if (localDig.flag.equals("0")) {
-				localDigViewHolder.flagView.setVisibility(8);
+				localDigViewHolder.flagView.setVisibility(View.GONE);
 			} else if (localDig.flag.equals("1")) {
-				localDigViewHolder.flagView.setVisibility(0);
+				localDigViewHolder.flagView.setVisibility(View.VISIBLE);
 				localDigViewHolder.flagView.setImageResource(R.drawable.score_flag_new);
 			} else if (localDig.flag.equals("2")) {
-				localDigViewHolder.flagView.setVisibility(0);
+				localDigViewHolder.flagView.setVisibility(View.VISIBLE);
 				localDigViewHolder.flagView.setImageResource(R.drawable.score_flag_hot);
 			}
 		}
