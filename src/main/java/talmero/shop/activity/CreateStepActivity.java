@@ -117,9 +117,9 @@ public class CreateStepActivity extends Activity implements
 			Bimp.mBitmapList.add(Scheme.DRAWABLE
 					.wrap("R.drawable.step_add_image"));
 		}
-		// At most 7 entries: the placeholder plus six photos. -1 is Activity.RESULT_OK, and a path
-		// already in the list is not added twice.
-		if ((Bimp.mBitmapList.size() < 7) && (resultCode == -1)
+		// At most 7 entries: the placeholder plus six photos, and a path already in the list is
+		// not added twice.
+		if ((Bimp.mBitmapList.size() < 7) && (resultCode == RESULT_OK)
 				&& !Utils.isExistPath(mPath, Bimp.mBitmapList))
 		{
 			Bimp.mBitmapList.add(mPath);
@@ -392,8 +392,7 @@ public class CreateStepActivity extends Activity implements
 		}
 		case TAKE_PICTURE:
 		{
-			// -1 is Activity.RESULT_OK.
-			if (resultCode == -1)
+			if (resultCode == RESULT_OK)
 			{
 				handleDoPhoto(resultCode);
 			}

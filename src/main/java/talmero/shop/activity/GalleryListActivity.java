@@ -69,13 +69,13 @@ public class GalleryListActivity extends Activity implements View.OnClickListene
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Only result 100 for request 100 is passed up to the caller and closes this screen. Any
-		// other result sets 0 and the screen stays open.
+		// other result sets RESULT_CANCELED and the screen stays open.
 		if (requestCode == 100
 				&& resultCode == 100) {
 			setResult(100);
 			finish();
 		} else {
-			setResult(0);
+			setResult(RESULT_CANCELED);
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}
