@@ -104,7 +104,7 @@ public class StepWidget extends LinearLayout {
 		});
 		mDeleteReceiver = new StepItemDeleteReceiver(this);
 		// 只接收本应用(预览页)的广播；Android 13 起动态注册需指明
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			context.registerReceiver(mDeleteReceiver, new IntentFilter("delete_step_item"), Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			context.registerReceiver(mDeleteReceiver, new IntentFilter("delete_step_item"));

@@ -95,7 +95,7 @@ public class NotificationHelper {
         if(mNotificationManager == null){
             mNotificationManager = (NotificationManager)mContext.getSystemService(Context.NOTIFICATION_SERVICE);
             // Android 8+ drops a notification whose channel does not exist
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 mNotificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                         mContext.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
             }
@@ -107,7 +107,7 @@ public class NotificationHelper {
      * A builder on the app's channel, which getNotificationManager makes once
      */
     public static Notification.Builder newBuilder(Context mContext){
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return new Notification.Builder(mContext);
         }
         getNotificationManager(mContext);

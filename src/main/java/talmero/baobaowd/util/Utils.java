@@ -250,7 +250,7 @@ public class Utils {
 	 * @return {@code boolean} true if current SDK >= 11 false if not
 	 */
 	public static boolean hasHoneycomb() {
-		return Build.VERSION.SDK_INT >= 11;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 	}
 
 	/**
