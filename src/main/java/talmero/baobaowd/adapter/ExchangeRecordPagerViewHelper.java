@@ -1,6 +1,7 @@
 package talmero.baobaowd.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -79,9 +80,9 @@ public class ExchangeRecordPagerViewHelper extends PagerViewHelper {
 			mListView.setDivider(null);
 			mListView.setDividerHeight(ConversionHelper.dipToPx(8, mContext));
 		}
-		// A cache color hint of 0 is transparent, so scrolling does not paint the list's default
-		// cache color behind rows.
-		mListView.setCacheColorHint(0);
+		// A transparent cache color hint means scrolling does not paint the list's default cache
+		// color behind rows.
+		mListView.setCacheColorHint(Color.TRANSPARENT);
 		mListView.setOnItemClickListener(new ExchangeRecordItemClickListener(this));
 		mListView.setOnRefreshListener(new ExchangeRefreshListener(this));
 		mListView.setOnLoadListener(new ExchangeLoadMoreListener(this));

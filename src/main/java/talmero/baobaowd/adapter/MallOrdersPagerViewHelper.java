@@ -1,6 +1,7 @@
 package talmero.baobaowd.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -89,7 +90,7 @@ public class MallOrdersPagerViewHelper {
         mListView = ((CustomListView) view.findViewById(R.id.message_list));
         mListView.setDividerHeight(ConversionHelper.dipToPx(8, mContext));
         mListView.setAdapter(mOrderRecordAdapter);
-        mListView.setCacheColorHint(0);
+        mListView.setCacheColorHint(Color.TRANSPARENT);
         mListView.setOnRefreshListener(new MallOrdersRefreshListener(this));
         mListView.setOnLoadListener(new MallOrdersLoadMoreListener(this));
         mListView.refresh();

@@ -1,6 +1,7 @@
 package talmero.baobaowd.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -71,7 +72,7 @@ public class OrdersPagerViewHelper {
         mListView.setAdapter(mOrderRecordAdapter);
         // A transparent cache colour hint stops the list from painting a solid background while it
         // scrolls.
-        mListView.setCacheColorHint(0);
+        mListView.setCacheColorHint(Color.TRANSPARENT);
         // 设置刷新和加载更多
         mListView.setOnRefreshListener(new OrdersRefreshListener(this));
         mListView.setOnLoadListener(new OrdersLoadMoreListener(this));

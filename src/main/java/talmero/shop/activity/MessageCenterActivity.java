@@ -1,5 +1,6 @@
 package talmero.shop.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
@@ -77,7 +78,7 @@ public class MessageCenterActivity extends BaseActivity {
         mActivityBackBt = (Button) this.findViewById(R.id.activity_back_bt);
         mActivityBackBt.setOnClickListener(new MessageCenterBackListener(this));
         mListView = (CustomListView) findViewById(R.id.message_center_lv);
-        mListView.setCacheColorHint(0);
+        mListView.setCacheColorHint(Color.TRANSPARENT);
         mUser = UserHelper.getUser();
         // mMessageList is only changed in place and never reassigned, so the list given here stays
         // the one refreshSystemMsg updates.

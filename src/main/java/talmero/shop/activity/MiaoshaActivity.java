@@ -1,5 +1,6 @@
 package talmero.shop.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -36,7 +37,7 @@ public class MiaoshaActivity extends BaseActivity implements OnClickListener,
         mGridListView.setOnRefreshListener(this);
         mAdapter = new MiaoshaAdapter(MiaoshaActivity.this, mGoodsList);
         mGridListView.setAdapter(mAdapter);
-        mGridListView.setCacheColorHint(0);
+        mGridListView.setCacheColorHint(Color.TRANSPARENT);
         mGridListView.setCanLoadMore2(false);
         this.findViewById(R.id.activity_root_view).setOnClickListener(new MiaoshaHtmlClickListener(this));
         this.findViewById(R.id.activity_back_bt).setOnClickListener(this);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.ActionBarDrawerToggle;
 import android.support.v4.app.FragmentTransaction;
@@ -229,7 +230,7 @@ public class NewTopicsActivity extends BaseActivity {
         mDrawerListView = (ListView) findViewById(R.id.right_drawer);
         // A transparent cache colour hint stops the list from painting a solid background while it
         // scrolls.
-        mDrawerListView.setCacheColorHint(0);
+        mDrawerListView.setCacheColorHint(Color.TRANSPARENT);
         // An alpha of 230 out of 255 leaves the drawer about 90% opaque.
         mDrawerListView.getBackground().setAlpha(230);
         // 设置DrawerLayout的阴影，这个阴影是当菜单滑出的时候主内容区域显示的

@@ -2,6 +2,7 @@ package talmero.shop.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -69,7 +70,7 @@ public class RebateActivity extends BaseActivity {
 				R.layout.exchange_record_header, null);
 		mListView.addHeaderView(view);
 
-		mListView.setCacheColorHint(0);
+		mListView.setCacheColorHint(Color.TRANSPARENT);
 		mApplyList = new ArrayList<YcoinPay>();
 		mExchangeRecordAdapter = new ExchangeRecordAdapter(mApplyList, this);
 		mListView.setAdapter(mExchangeRecordAdapter);

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -525,7 +526,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
 		mListView.setAdapter(mTopicReplyAdapter);
 		// A transparent cache colour hint keeps the list from drawing a solid background while
 		// scrolling.
-		mListView.setCacheColorHint(0);
+		mListView.setCacheColorHint(Color.TRANSPARENT);
 		mUser = UserHelper.getUser();
 		mEditText.setOnClickListener(new HideExpressionClickListener(this));
 		mIndexLayout = (LinearLayout) findViewById(R.id.biaoqing_index);

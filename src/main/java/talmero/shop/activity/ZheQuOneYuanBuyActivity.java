@@ -3,6 +3,7 @@ package talmero.shop.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +88,7 @@ public class ZheQuOneYuanBuyActivity extends BaseActivity {
 		mListView = (CustomListView) findViewById(R.id.zhequ_buy_list);
         mListView.addHeaderView(headerView);
         mListView.setDividerHeight(0);
-        mListView.setCacheColorHint(0);
+        mListView.setCacheColorHint(Color.TRANSPARENT);
 		mAdapter = new ZheQuOneYuanBuyListAdapter(getThis(), mGoodsList);
 		mListView.setAdapter(mAdapter);
 	}

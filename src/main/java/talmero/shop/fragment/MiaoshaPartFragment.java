@@ -1,6 +1,7 @@
 package talmero.shop.fragment;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -119,7 +120,7 @@ public class MiaoshaPartFragment extends Fragment
     this.ethint_tv = ((TextView)this.mRoot.findViewById(R.id.ethint_tv));
     this.mGridListView = ((CustomListView)this.mRoot.findViewById(R.id.goodslist_lv));
     this.mGridListView.setCanLoadMore2(false);
-    this.mGridListView.setCacheColorHint(0);
+    this.mGridListView.setCacheColorHint(Color.TRANSPARENT);
     this.mGridListView.setOnRefreshListener(this);
     this.mAdapter = new NewMiaoshaAdapter(getActivity2(), this.mGoodsList, this.mSecKill);
     this.mGridListView.setAdapter(this.mAdapter);

@@ -1,6 +1,7 @@
 package talmero.shop.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,7 +97,7 @@ public class MyTopicsFragment extends GenericFragment {
 				.findViewById(R.id.activityback_bt);
 		mListView = ((CustomListView) result
 				.findViewById(R.id.listview));
-		this.mListView.setCacheColorHint(0);
+		this.mListView.setCacheColorHint(Color.TRANSPARENT);
 		mList = new ArrayList<Topic>();
 		mTopicAdapter = new TopicAdapter(mList, getActivity());
 		this.mTopicAdapter.setShowStatus((byte) 0);

@@ -1,6 +1,7 @@
 package talmero.shop.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -285,7 +286,7 @@ public class TopicsFragment extends GenericFragment{
         mTopicAdapter.setOrderType(orderType);
         mTopicAdapter.setShowStatus((byte)2);
         mListView.setAdapter(mTopicAdapter);
-        mListView.setCacheColorHint(0);
+        mListView.setCacheColorHint(Color.TRANSPARENT);
         mBBBirthday = UserHelper.getUser().getBabyBirthday();
         refreshData();
     }
