@@ -20,7 +20,7 @@ final class StepDragSortController extends DragSortController {
 		setRemoveEnabled(stepWidget.mDragEnable);
 		setDragHandleId(R.id.drag_handle);
 		setClickRemoveId(R.id.remove_step_iv);
-		setRemoveMode(0);
+		setRemoveMode(CLICK_REMOVE);
 	}
 
 	@Override
