@@ -154,15 +154,14 @@ public class MiaoshaPartFragment extends Fragment
 
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
-    Object localObject = this.mRoot;
-    if (localObject == null)
+    if (this.mRoot == null)
     {
       this.mRoot = paramLayoutInflater.inflate(R.layout.miaoshapartfragment, paramViewGroup, false);
       initView();
     }
-    localObject = (ViewGroup)this.mRoot.getParent();
-    if (localObject != null)
-      ((ViewGroup)localObject).removeView(this.mRoot);
+    ViewGroup parent = (ViewGroup)this.mRoot.getParent();
+    if (parent != null)
+      parent.removeView(this.mRoot);
     return this.mRoot;
   }
 
