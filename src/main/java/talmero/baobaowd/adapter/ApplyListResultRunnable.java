@@ -24,7 +24,7 @@ final class ApplyListResultRunnable implements Runnable {
 		// indicator step below.
 		if ((this.loadTask.result != null)
 				&& (this.loadTask.result.getCode().equals("0"))) {
-			List<YcoinPay> dataList = (List<YcoinPay>) GsonHelper.gsonToObj(
+			List<YcoinPay> dataList = GsonHelper.gsonToObj(
 					this.loadTask.result.getResult(),
 					new YcoinPayListTypeToken(this));
 			// Type 0 fills the TiXian list and type 1 the prize list. Any other type updates no

@@ -2,8 +2,6 @@ package talmero.baobaowd.adapter;
 
 import android.view.View;
 
-import talmero.baobaowd.entity.CateItem;
-
 final class GoodsEvenFavClickListener implements View.OnClickListener {
 	
 	final GoodsListAdapter adapter;
@@ -16,6 +14,6 @@ final class GoodsEvenFavClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// The left item of the row is looked up at click time, so row 2 reads index 4.
-		this.adapter.favClick((CateItem)this.adapter.mDataList.get(index*2));
+		this.adapter.favClick(this.adapter.mDataList.get(index*2));
 	}
 }

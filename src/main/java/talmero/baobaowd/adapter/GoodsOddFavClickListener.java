@@ -2,8 +2,6 @@ package talmero.baobaowd.adapter;
 
 import android.view.View;
 
-import talmero.baobaowd.entity.CateItem;
-
 final class GoodsOddFavClickListener implements View.OnClickListener {
 	final GoodsListAdapter adapter;
 	private final int index;
@@ -15,6 +13,6 @@ final class GoodsOddFavClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// The right item of the row is looked up at click time, so row 2 reads index 5.
-		this.adapter.favClick((CateItem)this.adapter.mDataList.get(index*2+1));
+		this.adapter.favClick(this.adapter.mDataList.get(index*2+1));
 	}
 }

@@ -190,7 +190,7 @@ public class WaterFallListAdapter extends BaseAdapter
             }
         }
         
-        ((LinearLayout)holder.itemLayout).setOnClickListener(new WaterFallItemClickListener(this, position));
+        holder.itemLayout.setOnClickListener(new WaterFallItemClickListener(this, position));
         // Only the first picture is shown; a null or empty list gives an empty URI.
         String pic = 
                 mDataList.get(position).pics == null || mDataList.get(position).pics.isEmpty() ? "" : mDataList.get(position).pics.get(0) ;

@@ -19,7 +19,7 @@ final class AlbumItemClickListener implements AdapterView.OnItemClickListener {
 		// item 2.
 		if (position > 0) {
 			// 接下来就是跳转了嘛
-			final CateItem cateItem = (CateItem) albumView.mAlbumGoodsList
+			final CateItem cateItem = albumView.mAlbumGoodsList
 					.get(position - 1);
 			albumView.goTargetActivity(cateItem);
 		}

@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import talmero.baobaowd.entity.StepItem;
-
 final class StepItemDeleteReceiver extends BroadcastReceiver {
 	final StepWidget stepWidget;
 
@@ -26,13 +24,13 @@ final class StepItemDeleteReceiver extends BroadcastReceiver {
 			String data = intent.getStringExtra("data");
 			int index = intent.getIntExtra("data1", -1);
 			for (int i = 0; i < stepWidget.mStepList.size(); i++) {
-				if (((StepItem) stepWidget.mStepList.get(i)).mImageIndex != -1
-						&& ((StepItem) stepWidget.mStepList.get(i)).mImagePath.equals(data)) {
-					((StepItem) stepWidget.mStepList.get(i)).mImagePath = "";
-					((StepItem) stepWidget.mStepList.get(i)).mImageIndex = -1;
-					((StepItem) stepWidget.mStepList.get(i)).mHttpUrl = "";
-				} else if (((StepItem) stepWidget.mStepList.get(i)).mImageIndex > index) {
-					((StepItem) stepWidget.mStepList.get(i)).mImageIndex--;
+				if (stepWidget.mStepList.get(i).mImageIndex != -1
+						&& stepWidget.mStepList.get(i).mImagePath.equals(data)) {
+					stepWidget.mStepList.get(i).mImagePath = "";
+					stepWidget.mStepList.get(i).mImageIndex = -1;
+					stepWidget.mStepList.get(i).mHttpUrl = "";
+				} else if (stepWidget.mStepList.get(i).mImageIndex > index) {
+					stepWidget.mStepList.get(i).mImageIndex--;
 				}
 			}
 		}

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import talmero.baobaowd.data.Attachment;
 import talmero.baobaowd.data.ViewPicture;
 import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.help.ShopHttpHelper;
@@ -133,7 +132,7 @@ public class WelfareView2 extends GenericLinearLayout {
 				if (vp.getAttachmentList() != null
 						&& vp.getAttachmentList().size() > 0) {
 					ImageLoader.getInstance().displayImage(
-							((Attachment) vp.getAttachmentList().get(0)).getFileUrl(),
+							vp.getAttachmentList().get(0).getFileUrl(),
 							miaosha_hintiv, BaoBaoWDApplication.mOptions);
 				}
 			}

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import talmero.baobaowd.data.Attachment;
 import talmero.baobaowd.data.ViewPicture;
 import talmero.baobaowd.entity.CateItem;
 import talmero.baobaowd.help.ShopHttpHelper;
@@ -152,7 +151,7 @@ public class WelfareView3 extends GenericLinearLayout {
 		if (vp.getAttachmentList() != null
 				&& vp.getAttachmentList().size() > 0) {
 			ImageLoader.getInstance().displayImage(
-					((Attachment) vp.getAttachmentList().get(0)).getFileUrl(), imageView,
+					vp.getAttachmentList().get(0).getFileUrl(), imageView,
 					BaoBaoWDApplication.mOptions);
 		}
 		// 设置标题
@@ -201,7 +200,7 @@ public class WelfareView3 extends GenericLinearLayout {
 					if (vp.getAttachmentList() != null
 							&& vp.getAttachmentList().size() > 0) {
 						ImageLoader.getInstance().displayImage(
-								((Attachment) vp.getAttachmentList().get(0)).getFileUrl(),
+								vp.getAttachmentList().get(0).getFileUrl(),
 								cheap_hintiv, BaoBaoWDApplication.mOptions);
 					}
 					cheap_hint1.setText(vp.getTitle());

@@ -147,7 +147,7 @@ public class DemoMessageReceiver extends PushMessageReceiver {
             String bodyXml = ZipUtil
                     .uncompress(Base64.decode(msgs));
             LogFile.SaveLog(bodyXml);
-            MyMessage info = (MyMessage) GsonHelper.gsonToObj(bodyXml,
+            MyMessage info = GsonHelper.gsonToObj(bodyXml,
                     MyMessage.class);
             DateHelper.getTextByDate(new Date(info.getTimestamp()), "yyyy-MM-dd HH:mm");
             System.out.println("bodyXml==" + bodyXml);

@@ -2,8 +2,6 @@ package talmero.shop.activity;
 
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 
-import talmero.shop.fragment.GenericFragment;
-
 final class CommunityPageChangeListener implements OnPageChangeListener {
 	final CommunityActivity activity;
 
@@ -25,6 +23,6 @@ final class CommunityPageChangeListener implements OnPageChangeListener {
 		// The tab mode changes first, then the page's fragment is notified. Each gfList index must
 		// match the pager position and hold a GenericFragment.
 		activity.changeTabMode(position);
-		((GenericFragment) activity.gfList.get(position)).onPageSelected(position);
+		activity.gfList.get(position).onPageSelected(position);
 	}
 }

@@ -32,13 +32,13 @@ final class CreatePostResultRunnable implements Runnable {
 			thread.activity.mPostList.add(thread.post);
 			thread.activity.mTopic.setCommentCount(Integer.valueOf(1 + thread.activity.mTopic.getCommentCount().intValue()));
 			// 20 replies per page
-			thread.activity.mToatlPage = (int) (thread.activity.mTopic
-					.getCommentCount().intValue() / 20);
+			thread.activity.mToatlPage = thread.activity.mTopic
+					.getCommentCount().intValue() / 20;
 			// Round up for a partial page. For example, 41 comments give 41 / 20 = 2, plus 1 for
 			// the remainder, making 3 pages.
 			if (thread.activity.mTopic.getCommentCount().intValue() % 20 != 0) {
-				thread.activity.mToatlPage = (1 + (int) (thread.activity.mTopic
-						.getCommentCount().intValue() / 20));
+				thread.activity.mToatlPage = (1 + thread.activity.mTopic
+						.getCommentCount().intValue() / 20);
 			}
 			thread.activity.mReplyCountTv.setText((new StringBuilder(String
 					.valueOf(thread.activity

@@ -43,7 +43,7 @@ final class LoadAddressThread extends Thread {
         // The list is parsed only on code "0"; otherwise addresses stays null.
         if(result != null && result.getCode().equals("0")) {
             TypeToken<List<ReceiverAddress>> typeToken = new LoadAddressTypeToken(this);
-            addresses = (List<ReceiverAddress>) GsonHelper.gsonToObj(result.getResult(), typeToken);
+            addresses = GsonHelper.gsonToObj(result.getResult(), typeToken);
         }
         handler.post(new LoadAddressUpdateRunnable(this));
     }

@@ -1,6 +1,5 @@
 package talmero.shop.activity;
 
-import talmero.baobaowd.data.ReceiverAddress;
 import talmero.baobaowd.db.LightDBHelper;
 import talmero.baobaowd.gson.GsonFactory;
 import talmero.baobaowd.util.DialogHelper;
@@ -24,7 +23,7 @@ final class LoadAddressUpdateRunnable implements Runnable {
             if(thread.addresses != null && thread.addresses.size() > 0) {
                 // Only the first address prefills the form, but the whole list is cached as JSON.
                 // An empty list leaves mOldReceiverAddress unchanged.
-                thread.activity.mOldReceiverAddress = (ReceiverAddress) thread.addresses.get(0);
+                thread.activity.mOldReceiverAddress = thread.addresses.get(0);
                 LightDBHelper.setReceiveAddress(GsonFactory.getGsonInstance().toJson(thread.addresses), thread.activity);
                 thread.activity.setTvValue(thread.activity.mOldReceiverAddress);
             }

@@ -2,8 +2,6 @@ package talmero.shop.activity;
 
 import android.support.v4.view.ViewPager;
 
-import talmero.shop.fragment.GenericFragment;
-
 final class MyCommunityPageListener implements ViewPager.OnPageChangeListener{
 
 	MyCommunityPageListener(MyCommunityActivity activity){
@@ -27,7 +25,7 @@ final class MyCommunityPageListener implements ViewPager.OnPageChangeListener{
 	     // gfList must hold GenericFragment instances in pager order, since the index is used
 	     // directly.
 	     activity.changeTabMode(arg0);
-	     ((GenericFragment) activity.gfList.get(arg0)).onPageSelected(arg0);
+	     activity.gfList.get(arg0).onPageSelected(arg0);
 	}
 
 }

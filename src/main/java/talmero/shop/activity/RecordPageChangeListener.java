@@ -2,8 +2,6 @@ package talmero.shop.activity;
 
 import android.support.v4.view.ViewPager;
 
-import talmero.baobaowd.adapter.viewpagerbase.PagerViewHelper;
-
 final class RecordPageChangeListener implements
 		ViewPager.OnPageChangeListener {
 	final RecordActivity activity;
@@ -27,7 +25,7 @@ final class RecordPageChangeListener implements
 	 */
 	@Override
 	public final void onPageSelected(int paramInt) {
-		this.activity.refreshTypeLayout(((PagerViewHelper) this.activity.mPagerViewHelperList
-				.get(paramInt)).getType());
+		this.activity.refreshTypeLayout(this.activity.mPagerViewHelperList
+				.get(paramInt).getType());
 	}
 }

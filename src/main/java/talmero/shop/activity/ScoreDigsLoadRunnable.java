@@ -23,7 +23,7 @@ final class ScoreDigsLoadRunnable implements Runnable {
 
 		if ((this.sender.result != null)
 				&& (this.sender.result.getCode().equals("0"))) {
-			List<Dig> localList = (List<Dig>) GsonHelper
+			List<Dig> localList = GsonHelper
 					.gsonToObj(this.sender.result.getResult(),
 							new ScoreDigListToken(this));
 			// Replaces the list instead of appending. A null parse leaves it empty.

@@ -201,7 +201,7 @@ public class ShopActivity extends BaseActivity implements OnClickListener
         }
         for (int i = 0; i < rm.size(); i++) {
             LocalMenu in = rm.get(i);
-            if (in.cateId != ((LocalMenu) mMenuList.get(i)).cateId) {
+            if (in.cateId != mMenuList.get(i).cateId) {
                 return false;
             }
         }

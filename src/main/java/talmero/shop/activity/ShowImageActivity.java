@@ -34,7 +34,7 @@ public class ShowImageActivity extends BaseActivity
 		// Attachments and start position are read only when the "attachmentlist" extra exists;
 		// otherwise mAttachmentList is an empty list.
 		if (getIntent() != null
-				&& (ArrayList<Attachment>) getIntent()
+				&& getIntent()
 						.<Attachment>getParcelableArrayListExtra("attachmentlist") != null)
 		{
 			mAttachmentList = getIntent().getParcelableArrayListExtra(

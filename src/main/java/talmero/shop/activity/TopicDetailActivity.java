@@ -214,7 +214,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
 			mProductRootLay.setVisibility(View.VISIBLE);
 			// The refer object must be a String holding Order JSON; any other type fails this
 			// cast.
-			String orderObj = (String) mTopic.getReferObj();
+			String orderObj = mTopic.getReferObj();
 			order = GsonFactory.getGsonInstance().fromJson(orderObj,
 					Order.class);
 			ImageLoader.getInstance().displayImage(order.getPicUrl(),

@@ -20,7 +20,7 @@ final class TopicDetailResultRunnable implements Runnable {
 	@Override
 	public final void run() {
 		if (loader.result != null && loader.result.getCode().equals("0")) {
-			Topic topic = (Topic) GsonHelper.gsonToObj(loader.result.getResult(), Topic.class);
+			Topic topic = GsonHelper.gsonToObj(loader.result.getResult(), Topic.class);
 			if (topic != null) {
 				loader.activity.mTopic = topic;
 				loader.activity.refreshTopicDetail(loader.activity.mTopic);

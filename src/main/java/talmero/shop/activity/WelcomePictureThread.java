@@ -45,7 +45,7 @@ final class WelcomePictureThread extends Thread {
             if (!(this.result == null || !this.result.getCode().equals("0"))) {
                 WelcomePicture entity = GsonHelper.gsonToObj(this.result.getResult(), WelcomePicture.class);
                 if (!(entity == null || entity.getAttachmentList() == null || entity.getAttachmentList().size() <= 0)) {
-                    Attachment attachment = (Attachment) entity.getAttachmentList().get(0);
+                    Attachment attachment = entity.getAttachmentList().get(0);
                     long nowTime = new Date().getTime();
                     Date date = DateHelper.getDateByPattern(entity.getEndDate(), "yyyy-MM-dd HH:mm:ss");
                     // An unparseable end date becomes 0, so the picture counts as expired and the

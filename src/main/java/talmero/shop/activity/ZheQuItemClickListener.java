@@ -21,7 +21,7 @@ final class ZheQuItemClickListener implements AdapterView.OnItemClickListener {
 		// Rows 0 and 1 are not goods, so row n maps to mGoodsList index n - 2; for example, row 5
 		// is item 3. Nothing opens without a detail URL template.
 		if (position > 1 && !StringUtils.isEmpty(activity.detailUrl)) {
-			CateItem taobaoItem = (CateItem) activity.mGoodsList.get(position - 2);
+			CateItem taobaoItem = activity.mGoodsList.get(position - 2);
 			// The {tbItemId}, {uid} and {token} placeholders are filled from the item and the
 			// current user.
 			String url = activity.detailUrl

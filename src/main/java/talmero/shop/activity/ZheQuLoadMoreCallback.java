@@ -22,7 +22,7 @@ final class ZheQuLoadMoreCallback implements ReceiveNewTaskCallback {
 		// Only code "0" appends items; null or failed responses add nothing.
 		if (resultDTO != null && resultDTO.getCode().equals("0")) {
 			TypeToken<List<CateItem>> resultCallback = new ZheQuLoadMoreTypeToken(this);
-			List<CateItem> result = (List<CateItem>) GsonHelper.gsonToObj(resultDTO.getResult(), resultCallback);
+			List<CateItem> result = GsonHelper.gsonToObj(resultDTO.getResult(), resultCallback);
 			loadMoreListener.activity.doAddClassList(result);
 		}
 

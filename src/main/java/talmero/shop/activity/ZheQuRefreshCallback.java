@@ -27,7 +27,7 @@ final class ZheQuRefreshCallback implements ReceiveNewTaskCallback {
 		// A null or non-"0" response leaves the list unchanged but still ends the refresh.
 		if (resultDTO != null && resultDTO.getCode().equals("0")) {
 			TypeToken<List<CateItem>> resultCallback = new ZheQuRefreshTypeToken(this);
-			List<CateItem> result = (List<CateItem>) GsonHelper.gsonToObj(resultDTO.getResult(), resultCallback);
+			List<CateItem> result = GsonHelper.gsonToObj(resultDTO.getResult(), resultCallback);
 			listener.activity.doClassList(result);
 
 			// The session times come from the first item only, and both must be present.

@@ -26,6 +26,6 @@ final class CommunityPageChangeListener implements android.support.v4.view.ViewP
 		// The tab state and the page's own onPageSelected follow the pager, so gfList order must
 		// match page order.
 		fragment.changeTabMode(i);
-		((GenericFragment) fragment.gfList.get(i)).onPageSelected(i);
+		fragment.gfList.get(i).onPageSelected(i);
 	}
 }

@@ -30,7 +30,7 @@ final class MallGridItemClickListener implements android.widget.AdapterView.OnIt
 		// Positions at or past the current list size are ignored.
 		if (fragment.mMallsList.size() > i)
 		{
-			MallInfo mallinfo = (MallInfo) fragment.mMallsList.get(i);
+			MallInfo mallinfo = fragment.mMallsList.get(i);
 			// The tap is counted in analytics before the guest and network checks, so guest and
 			// offline taps are counted too.
 			if (mallinfo != null && !TextUtils.isEmpty(mallinfo.getName()))

@@ -18,7 +18,7 @@ final class ReplyItemClickListener implements AdapterView.OnItemClickListener {
 			final int position, final long id) {
 		// position 0 is the list header
 		if (position > 0) {
-			Post item = (Post) this.fragment.mList.get(position - 1);
+			Post item = this.fragment.mList.get(position - 1);
 			this.fragment.goPostDetailActivity(item.getTopicId(), 0);
 		}
 	}

@@ -22,7 +22,7 @@ final class TopicsItemClickListener implements android.widget.AdapterView.OnItem
 	public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
 	{
 		// Position is shifted by one for the list header
-		Topic topic = (Topic) fragment.mList.get(i - 1);
+		Topic topic = fragment.mList.get(i - 1);
 		fragment.goPostDetailActivity(topic.getTopicId(), topic.getTopicType());
 	}
 }
