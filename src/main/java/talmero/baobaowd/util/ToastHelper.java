@@ -785,14 +785,14 @@ public class ToastHelper {
 		// Nothing happens while any mPopupWindow is showing. The new popup replaces the stored
 		// reference.
 		if (mPopupWindow == null || (!mPopupWindow.isShowing())) {
-			View view2 = LayoutInflater.from(context).inflate(R.layout.sharefavgopagewindow, null,
+			View popupView = LayoutInflater.from(context).inflate(R.layout.sharefavgopagewindow, null,
 					false);
-			ImageView img_up = (ImageView) view2.findViewById(R.id.fav_iv);
-			RelativeLayout re_fav = (RelativeLayout) view2
+			ImageView img_up = (ImageView) popupView.findViewById(R.id.fav_iv);
+			RelativeLayout re_fav = (RelativeLayout) popupView
 					.findViewById(R.id.share_layout);
-			RelativeLayout re_share = (RelativeLayout) view2
+			RelativeLayout re_share = (RelativeLayout) popupView
 					.findViewById(R.id.fav_layout);
-			RelativeLayout re_goto = (RelativeLayout) view2
+			RelativeLayout re_goto = (RelativeLayout) popupView
 					.findViewById(R.id.gopage_layout);
 
 			// mTag 1 selects one arrow image. Every other value selects the other.
@@ -806,7 +806,7 @@ public class ToastHelper {
 			re_fav.setOnClickListener(new ShareFavGoPageFavListener(callBack));
 			re_goto.setOnClickListener(new ShareFavGoPageListener(callBack));
 
-			mPopupWindow = new PopupWindow(view2,
+			mPopupWindow = new PopupWindow(popupView,
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT, true);
 			mPopupWindow.setFocusable(true);// popupWindow通过此设置获取焦点
@@ -823,12 +823,12 @@ public class ToastHelper {
 	public static void showShareFavWindow(Context context, final View view,
 			byte mTag, ShareFavWindowCallBack callBack) {
 		if (mPopupWindow == null || (!mPopupWindow.isShowing())) {
-			View view2 = LayoutInflater.from(context).inflate(R.layout.sharefavwindow, null,
+			View popupView = LayoutInflater.from(context).inflate(R.layout.sharefavwindow, null,
 					false);
-			ImageView img_up = (ImageView) view2.findViewById(R.id.fav_iv);
-			RelativeLayout re_fav = (RelativeLayout) view2
+			ImageView img_up = (ImageView) popupView.findViewById(R.id.fav_iv);
+			RelativeLayout re_fav = (RelativeLayout) popupView
 					.findViewById(R.id.share_layout);
-			RelativeLayout re_share = (RelativeLayout) view2
+			RelativeLayout re_share = (RelativeLayout) popupView
 					.findViewById(R.id.fav_layout);
 			if (mTag == 1) {
 				img_up.setImageResource(R.drawable.sharefav_arrow_tag1);
@@ -837,7 +837,7 @@ public class ToastHelper {
 			}
 			re_share.setOnClickListener(new ShareFavWindowShareListener(callBack));
 			re_fav.setOnClickListener(new ShareFavWindowFavListener(callBack));
-			mPopupWindow = new PopupWindow(view2,
+			mPopupWindow = new PopupWindow(popupView,
 					LinearLayout.LayoutParams.WRAP_CONTENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT, true);
 			mPopupWindow.setFocusable(true);// popupWindow通过此设置获取焦点
@@ -859,20 +859,20 @@ public class ToastHelper {
 			ShareWindowCallBack callBack) {
 		if (mPopupWindow == null || (!mPopupWindow.isShowing())) {
 
-			View view2 = LayoutInflater.from(context).inflate(R.layout.sharewindow, null,
+			View popupView = LayoutInflater.from(context).inflate(R.layout.sharewindow, null,
 					false);
 
-			view2.findViewById(R.id.layout);
-			RelativeLayout re_qq_zone = (RelativeLayout) view2
+			popupView.findViewById(R.id.layout);
+			RelativeLayout re_qq_zone = (RelativeLayout) popupView
 					.findViewById(R.id.kong_layout);
-			view2.findViewById(R.id.layout);
-			RelativeLayout re_too_friend = (RelativeLayout) view2
+			popupView.findViewById(R.id.layout);
+			RelativeLayout re_too_friend = (RelativeLayout) popupView
 					.findViewById(R.id.qqfriend_layout);
-			RelativeLayout re_weixin_friend = (RelativeLayout) view2
+			RelativeLayout re_weixin_friend = (RelativeLayout) popupView
 					.findViewById(R.id.qqspace_layout);
-			ImageView share2friend_icon = (ImageView) view2
+			ImageView share2friend_icon = (ImageView) popupView
 					.findViewById(R.id.qqspace_iv);
-			TextView share2friend_text = (TextView) view2
+			TextView share2friend_text = (TextView) popupView
 					.findViewById(R.id.qqspace_tv);
 			if (i == 2) {
 				share2friend_icon.setImageDrawable(context.getResources()
@@ -885,9 +885,9 @@ public class ToastHelper {
 			} else if (i == 3) {
 				re_weixin_friend.setVisibility(View.GONE);
 			}
-			RelativeLayout re_weixin = (RelativeLayout) view2
+			RelativeLayout re_weixin = (RelativeLayout) popupView
 					.findViewById(R.id.weixinfriend_layout);
-			RelativeLayout re_group_chat = (RelativeLayout) view2
+			RelativeLayout re_group_chat = (RelativeLayout) popupView
 					.findViewById(R.id.weixinspace_layout);
 			re_qq_zone.setOnClickListener(new PopupDismissListener2());
 			re_too_friend.setOnClickListener(new ShareWindowQQFriendListener(
@@ -899,7 +899,7 @@ public class ToastHelper {
 			re_group_chat
 					.setOnClickListener(new ShareWindowWeixinSpaceListener(callBack));
 
-			mPopupWindow = new PopupWindow(view2,
+			mPopupWindow = new PopupWindow(popupView,
 					LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.MATCH_PARENT, true);
 			mPopupWindow.setFocusable(true);// popupWindow通过此设置获取焦点
@@ -932,16 +932,16 @@ public class ToastHelper {
 			String orderKey, ChoosePriceWindowCallBack callBack) {
 		if (mPopupWindow == null || (!mPopupWindow.isShowing())) {
 
-			View view2 = LayoutInflater.from(context).inflate(R.layout.choosepricepop, null,
+			View popupView = LayoutInflater.from(context).inflate(R.layout.choosepricepop, null,
 					false);
 
-			Button btn_red = (Button) view2.findViewById(R.id.tianmao_bt);
-			Button btn_up = (Button) view2.findViewById(R.id.htol_bt);
-			Button btn_down = (Button) view2.findViewById(R.id.ltoh_bt);
-			Button btn_sure = (Button) view2.findViewById(R.id.ok_bt);
-			final EditText et_min = (EditText) view2
+			Button btn_red = (Button) popupView.findViewById(R.id.tianmao_bt);
+			Button btn_up = (Button) popupView.findViewById(R.id.htol_bt);
+			Button btn_down = (Button) popupView.findViewById(R.id.ltoh_bt);
+			Button btn_sure = (Button) popupView.findViewById(R.id.ok_bt);
+			final EditText et_min = (EditText) popupView
 					.findViewById(R.id.beginprice_et);
-			final EditText et_max = (EditText) view2
+			final EditText et_max = (EditText) popupView
 					.findViewById(R.id.endprice_et);
 
 			if ("".equals(orderKey) || "price_desc".equals(orderKey)
@@ -985,7 +985,7 @@ public class ToastHelper {
 
 			btn_sure.setOnClickListener(new PriceFilterConfirmListener(et_min,
 					et_max, btn_up, btn_down, callBack, btn_red));
-			mPopupWindow = new PopupWindow(view2,
+			mPopupWindow = new PopupWindow(popupView,
 					LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.MATCH_PARENT, true);
 			mPopupWindow.setFocusable(true);// popupWindow通过此设置获取焦点
@@ -1005,16 +1005,16 @@ public class ToastHelper {
 		if (anchorView != null) {
 			if (UserHelper.isGusetUser(context)) {
 				if (mPopupWindow == null || (!mPopupWindow.isShowing())) {
-					View view2 = LayoutInflater.from(context).inflate(
+					View popupView = LayoutInflater.from(context).inflate(
 							R.layout.guidelogindialog, null, false);
-					TextView tv_content = (TextView) view2
+					TextView tv_content = (TextView) popupView
 							.findViewById(R.id.hint_tv);
-					Button ok = (Button) view2
+					Button ok = (Button) popupView
 							.findViewById(R.id.login_bt);
 					ok.setOnClickListener(new GuestUserCheckListener(context));
 					tv_content.setText(context.getString(R.string.guide_login_hint));
 
-					mPopupWindow = new PopupWindow(view2,
+					mPopupWindow = new PopupWindow(popupView,
 							LinearLayout.LayoutParams.MATCH_PARENT,
 							LinearLayout.LayoutParams.WRAP_CONTENT, true);
 					mPopupWindow.setFocusable(true);// popupWindow通过此设置获取焦点
