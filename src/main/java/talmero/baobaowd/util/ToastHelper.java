@@ -553,8 +553,8 @@ public class ToastHelper {
 		final Dialog dialog = new Dialog(context, R.style.dialognotitle);
 		dialog.setContentView(view);
 		dialog.show();
-		del.setOnClickListener(new DialogSureCallbackListener2(dialog, backCall));
-		cancle.setOnClickListener(new DialogCancelCallbackListener2(dialog,
+		del.setOnClickListener(new NewUserDialogSureListener(dialog, backCall));
+		cancle.setOnClickListener(new NewUserDialogCancelListener(dialog,
 				backCall));
 	}
 
