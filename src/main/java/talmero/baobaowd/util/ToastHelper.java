@@ -189,8 +189,8 @@ public class ToastHelper {
 
 		// Attaching listeners after show() is fine, because clicks can't be delivered until this
 		// method returns to the main loop.
-		del.setOnClickListener(new DialogSureCallbackListener3(dialog, backCall));
-		cancle.setOnClickListener(new DialogCancelCallbackListener4(dialog,
+		del.setOnClickListener(new UploadResultDialogSureListener(dialog, backCall));
+		cancle.setOnClickListener(new UploadResultDialogCancelListener(dialog,
 				backCall));
 	}
 

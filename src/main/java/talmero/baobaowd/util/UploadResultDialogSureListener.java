@@ -5,20 +5,20 @@ import android.view.View;
 
 import talmero.baobaowd.interfaces.DialogCallBack;
 
-final class DialogCancelCallbackListener4 implements View.OnClickListener {
+final class UploadResultDialogSureListener implements View.OnClickListener {
+	private final Dialog		dialog;
 	private final DialogCallBack	dialogCallBack;
-	private final Dialog			dialog;
 
-	DialogCancelCallbackListener4(Dialog dialog, DialogCallBack dialogCallBack) {
+	UploadResultDialogSureListener(Dialog dialog, DialogCallBack dialogCallBack) {
 		this.dialog = dialog;
 		this.dialogCallBack = dialogCallBack;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		// Cancels the dialog before calling back, so clickCancel runs with the dialog already
+		// Cancels the dialog before calling back, so clickSure runs with the dialog already
 		// closed.
 		dialog.cancel();
-		dialogCallBack.clickCancel();
+		dialogCallBack.clickSure();
 	}
 }

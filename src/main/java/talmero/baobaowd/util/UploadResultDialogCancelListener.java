@@ -5,20 +5,20 @@ import android.view.View;
 
 import talmero.baobaowd.interfaces.DialogCallBack;
 
-final class DialogSureCallbackListener3 implements View.OnClickListener {
-	private final Dialog		dialog;
+final class UploadResultDialogCancelListener implements View.OnClickListener {
 	private final DialogCallBack	dialogCallBack;
+	private final Dialog			dialog;
 
-	DialogSureCallbackListener3(Dialog dialog, DialogCallBack dialogCallBack) {
+	UploadResultDialogCancelListener(Dialog dialog, DialogCallBack dialogCallBack) {
 		this.dialog = dialog;
 		this.dialogCallBack = dialogCallBack;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		// Cancels the dialog before calling back, so clickSure runs with the dialog already
+		// Cancels the dialog before calling back, so clickCancel runs with the dialog already
 		// closed.
 		dialog.cancel();
-		dialogCallBack.clickSure();
+		dialogCallBack.clickCancel();
 	}
 }
