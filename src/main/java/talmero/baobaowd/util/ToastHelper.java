@@ -1157,7 +1157,7 @@ public class ToastHelper {
 		dialog.show();
 
 		del.setOnClickListener(new DialogSureCallbackListener(dialog, backCall));
-		cancle.setOnClickListener(new DialogCancelCallbackListener3(dialog,
+		cancle.setOnClickListener(new UpdateVersionDialogCancelListener(dialog,
 				backCall));
 	}
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import talmero.baobaowd.interfaces.DialogCallBack;
 
-final class DialogCancelCallbackListener3 implements View.OnClickListener {
+final class UpdateVersionDialogCancelListener implements View.OnClickListener {
 	private final DialogCallBack	dialogCallBack;
 	private final Dialog			dialog;
 
-	DialogCancelCallbackListener3(Dialog dialog, DialogCallBack dialogCallBack) {
+	UpdateVersionDialogCancelListener(Dialog dialog, DialogCallBack dialogCallBack) {
 		this.dialog = dialog;
 		this.dialogCallBack = dialogCallBack;
 	}
