@@ -70,7 +70,7 @@ public class DialogHelper {
         loadingDialog.show();
         ImageView loadingClose = (ImageView) loadingView.findViewById(R.id.loading_close);
         // The close icon is given both the dialog and the callback.
-        loadingClose.setOnClickListener(new DialogSureCallbackListener22(loadingDialog, callBack));
+        loadingClose.setOnClickListener(new DetailLoadingDialogCloseListener(loadingDialog, callBack));
         return loadingDialog;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import talmero.baobaowd.interfaces.DialogCallBack;
 
-final class DialogSureCallbackListener22 implements View.OnClickListener {
+final class DetailLoadingDialogCloseListener implements View.OnClickListener {
 	private final Dialog		dialog;
 	private final DialogCallBack	dialogCallBack;
 
-	DialogSureCallbackListener22(Dialog dialog, DialogCallBack dialogCallBack) {
+	DetailLoadingDialogCloseListener(Dialog dialog, DialogCallBack dialogCallBack) {
 		this.dialog = dialog;
 		this.dialogCallBack = dialogCallBack;
 	}
