@@ -105,7 +105,7 @@ public class DialogHelper {
         Button btnOk = (Button) dialogView.findViewById(R.id.btn_ok);
         TextView txtContent = (TextView) dialogView.findViewById(R.id.txt_content);
         txtContent.setText(context.getString(R.string.music_download_hint));
-        btnOk.setOnClickListener(new DialogSureAltListener2(dialog, callBack));
+        btnOk.setOnClickListener(new DownloadMusicDialogSureListener(dialog, callBack));
         btnCancel.setOnClickListener(new DialogCancelListener(dialog, callBack));
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import talmero.baobaowd.interfaces.DialogCallBack;
 
-final class DialogSureAltListener2
+final class DownloadMusicDialogSureListener
 	implements android.view.View.OnClickListener
 {
 
-	DialogSureAltListener2(Dialog dialog, DialogCallBack dialogcallback)
+	DownloadMusicDialogSureListener(Dialog dialog, DialogCallBack dialogcallback)
 	{
 		this.dialog = dialog;
 		callBack = dialogcallback;
