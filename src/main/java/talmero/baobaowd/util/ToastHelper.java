@@ -280,7 +280,7 @@ public class ToastHelper {
 				backCall));
 		re_second.setOnClickListener(new ChooseImgGalleryListener(dialog,
 				backCall));
-		cancle.setOnClickListener(new DialogDismissListener2(dialog));
+		cancle.setOnClickListener(new ChooseImgDialogCancelListener(dialog));
 	}
 
 	public static void showAdoptDialog(final Context context,

@@ -3,10 +3,10 @@ package talmero.baobaowd.util;
 import android.app.Dialog;
 import android.view.View;
 
-final class DialogDismissListener2 implements View.OnClickListener {
+final class ChooseImgDialogCancelListener implements View.OnClickListener {
 	private final Dialog	dialog;
 
-	DialogDismissListener2(Dialog dialog) {
+	ChooseImgDialogCancelListener(Dialog dialog) {
 		this.dialog = dialog;
 	}
 
