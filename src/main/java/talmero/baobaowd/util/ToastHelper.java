@@ -889,7 +889,7 @@ public class ToastHelper {
 					.findViewById(R.id.weixinfriend_layout);
 			RelativeLayout re_group_chat = (RelativeLayout) popupView
 					.findViewById(R.id.weixinspace_layout);
-			re_qq_zone.setOnClickListener(new PopupDismissListener2());
+			re_qq_zone.setOnClickListener(new ShareWindowDismissListener());
 			re_too_friend.setOnClickListener(new ShareWindowQQFriendListener(
 					callBack));
 			re_weixin_friend

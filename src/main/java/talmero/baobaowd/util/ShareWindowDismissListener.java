@@ -2,8 +2,8 @@ package talmero.baobaowd.util;
 
 import android.view.View;
 
-final class PopupDismissListener2 implements View.OnClickListener {
-	PopupDismissListener2() {
+final class ShareWindowDismissListener implements View.OnClickListener {
+	ShareWindowDismissListener() {
 	}
 
 	@Override
