@@ -979,7 +979,7 @@ public class ToastHelper {
 			// The up and down listeners each take the other button so only one can stay selected.
 			btn_up.setOnClickListener(new ExclusiveButtonToggleListener(btn_up,
 					btn_down));
-			btn_down.setOnClickListener(new ExclusiveButtonToggleListener2(
+			btn_down.setOnClickListener(new PriceLowToHighToggleListener(
 					btn_down, btn_up));
 			btn_red.setOnClickListener(new ButtonToggleListener(btn_red));
 

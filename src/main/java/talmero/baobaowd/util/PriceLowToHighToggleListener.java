@@ -3,11 +3,11 @@ package talmero.baobaowd.util;
 import android.view.View;
 import android.widget.Button;
 
-final class ExclusiveButtonToggleListener2 implements View.OnClickListener {
+final class PriceLowToHighToggleListener implements View.OnClickListener {
 	private final Button btn1;
 	private final Button btn2;
 
-	ExclusiveButtonToggleListener2(Button btn1, Button btn2) {
+	PriceLowToHighToggleListener(Button btn1, Button btn2) {
 		this.btn1 = btn1;
 		this.btn2 = btn2;
 	}
