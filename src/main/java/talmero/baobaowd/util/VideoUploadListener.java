@@ -52,7 +52,7 @@ final class VideoUploadListener implements UploadListener{
 		UploadOptions mUploadOptions = attachmentHelper.getUploadVideoOptions(filePath, videoTitle);
 		
 		String attachmentTaskId =attachmentHelper. mUploadInstance.upload(new File(filePath),
-				GobalConstants.UPLOAD_NAMESPACE, mUploadOptions, new AttachmentUploadListener2(this,statusListener,filePath));
+				GobalConstants.UPLOAD_NAMESPACE, mUploadOptions, new VideoFileUploadListener(this,statusListener,filePath));
 	    
 		// Key 1 of mTaskList holds the video upload's task id.
 		attachmentHelper.mTaskList.put(1, attachmentTaskId);

@@ -10,12 +10,12 @@ import talmero.baobaowd.data.Attachment;
  * Handles the video file upload started by VideoUploadListener and reports through the same status
  * listener.
  */
-final class AttachmentUploadListener2 implements UploadListener {
+final class VideoFileUploadListener implements UploadListener {
 	private final UploadAttachmentHelper.UploadStatusListener statusListener;
 	private final String filePath;
 	final VideoUploadListener outerListener;
 
-	AttachmentUploadListener2(VideoUploadListener videoUploadListener,UploadAttachmentHelper.UploadStatusListener listener,
+	VideoFileUploadListener(VideoUploadListener videoUploadListener,UploadAttachmentHelper.UploadStatusListener listener,
 			String filePath) {
 		this.outerListener = videoUploadListener;
 		this.statusListener = listener;
