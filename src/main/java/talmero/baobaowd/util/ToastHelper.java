@@ -1085,7 +1085,7 @@ public class ToastHelper {
 		dialog.show();
 
 		del.setOnClickListener(new DialogConfirmListener(dialog, back));
-		cancle.setOnClickListener(new DialogCancelListener2(dialog, back));
+		cancle.setOnClickListener(new CustomLayoutDialogCancelListener(dialog, back));
 		return dialog;
 	}
 

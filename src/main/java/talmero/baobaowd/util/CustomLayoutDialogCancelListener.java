@@ -5,11 +5,11 @@ import android.view.View;
 
 import talmero.baobaowd.interfaces.IDialogCallback;
 
-final class DialogCancelListener2 implements View.OnClickListener {
+final class CustomLayoutDialogCancelListener implements View.OnClickListener {
 	private final Dialog			dialog;
 	private final IDialogCallback	dialogCallback;
 
-	DialogCancelListener2(Dialog dialog, IDialogCallback dialogCallback) {
+	CustomLayoutDialogCancelListener(Dialog dialog, IDialogCallback dialogCallback) {
 		this.dialog = dialog;
 		this.dialogCallback = dialogCallback;
 	}
