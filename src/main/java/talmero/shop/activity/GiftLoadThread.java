@@ -38,7 +38,7 @@ final class GiftLoadThread extends Thread {
 				pageIndex).getConnect();
 		if (result != null && result.getCode().equals("0")) {
 			// giftList stays null when the request fails.
-			giftList = GsonHelper.gsonToObj(result.getResult(), new GiftListTypeToken2(this));
+			giftList = GsonHelper.gsonToObj(result.getResult(), new PrizesGiftListTypeToken(this));
 		}
 		handler.post(new GiftLoadFinishRunnable(this));
 

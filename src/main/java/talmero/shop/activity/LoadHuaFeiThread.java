@@ -45,7 +45,7 @@ final class LoadHuaFeiThread extends Thread {
 		if (result != null && result.getCode().equals("0")) {
 			
 				// Parsed only for code "0". Otherwise giftList stays null.
-				giftList = GsonHelper.gsonToObj(result.getResult(), new GiftListTypeToken3(this));
+				giftList = GsonHelper.gsonToObj(result.getResult(), new HuaFeiGiftListTypeToken(this));
 			
 		} 
 			

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * The subclass keeps List<Gift> as its generic type, so Gson can read the element type.
  */
-final class GiftListTypeToken3 extends TypeToken<List<Gift>> {
+final class HuaFeiGiftListTypeToken extends TypeToken<List<Gift>> {
 	final LoadHuaFeiThread owner;
 
-	GiftListTypeToken3(LoadHuaFeiThread owner) {
+	HuaFeiGiftListTypeToken(LoadHuaFeiThread owner) {
 		super();
 		this.owner = owner;
 	}

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Subclassing TypeToken keeps the List<Gift> element type available to Gson at runtime.
  */
-final class GiftListTypeToken2 extends TypeToken<List<Gift>> {
+final class PrizesGiftListTypeToken extends TypeToken<List<Gift>> {
 	final GiftLoadThread thread;
 
-	GiftListTypeToken2(GiftLoadThread thread) {
+	PrizesGiftListTypeToken(GiftLoadThread thread) {
 		this.thread = thread;
 	}
 }
