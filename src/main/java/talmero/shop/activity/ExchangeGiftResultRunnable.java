@@ -14,9 +14,9 @@ import talmero.shop.R;
  */
 final class ExchangeGiftResultRunnable implements Runnable {
 
-	final ExchangeGiftThread2 thread;
+	final TelRechargeExchangeThread thread;
 	
-	ExchangeGiftResultRunnable(ExchangeGiftThread2 thread) {
+	ExchangeGiftResultRunnable(TelRechargeExchangeThread thread) {
 		super();
 		this.thread = thread;
 	}

@@ -100,7 +100,7 @@ public class TelRechargeActivity extends BaseActivity implements View.OnClickLis
 				ToastHelper.showLessGoldDialog(this, getString(R.string.less_gold));
 				return;
 			}
-			new ExchangeGiftThread2(this, String.valueOf(gift.getGiftId()), phone, mRechargeCountTv.getText().toString())
+			new TelRechargeExchangeThread(this, String.valueOf(gift.getGiftId()), phone, mRechargeCountTv.getText().toString())
 					.start();
 		}
 	}

@@ -10,7 +10,7 @@ import talmero.shop.R;
 /**
  * Sends a gift exchange request for a phone number and posts the result.
  */
-final class ExchangeGiftThread2 extends Thread {
+final class TelRechargeExchangeThread extends Thread {
 	final TelRechargeActivity activity;
 	
 	private String giftId;
@@ -21,7 +21,7 @@ final class ExchangeGiftThread2 extends Thread {
 	
 	ResultDTO result;
 	
-	public ExchangeGiftThread2(TelRechargeActivity activity, String giftId, String phone, String note) {
+	public TelRechargeExchangeThread(TelRechargeActivity activity, String giftId, String phone, String note) {
 		super();
 		this.activity = activity;
 		this.giftId = giftId;
