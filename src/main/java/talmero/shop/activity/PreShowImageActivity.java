@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * 删除时广播 "delete_step_item"，data 是图片路径，data1 是它在列表中的位置
  */
 public class PreShowImageActivity extends Activity {
-	ImagePagerAdapter2 adapter;
+	PreShowImagePagerAdapter adapter;
 	// 当前页
 	int count;
 	ArrayList<View> listViews = new ArrayList<View>();
@@ -48,7 +48,7 @@ public class PreShowImageActivity extends Activity {
 					new PreShowImageLoadListener(this, imageView, progressBar));
 			listViews.add(page);
 		}
-		adapter = new ImagePagerAdapter2(this, listViews);
+		adapter = new PreShowImagePagerAdapter(this, listViews);
 		pager.setAdapter(adapter);
 		pager.setOnPageChangeListener(new PreShowImagePageListener(this));
 		count = Math.max(0, Math.min(getIntent().getIntExtra("ID", 0), listViews.size() - 1));

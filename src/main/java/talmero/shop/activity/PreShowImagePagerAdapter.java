@@ -6,12 +6,12 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-final class ImagePagerAdapter2 extends PagerAdapter {
+final class PreShowImagePagerAdapter extends PagerAdapter {
 	private ArrayList<View> views;
 	private int count;
 	final PreShowImageActivity activity;
 
-	public ImagePagerAdapter2(PreShowImageActivity activity, ArrayList<View> views) {
+	public PreShowImagePagerAdapter(PreShowImageActivity activity, ArrayList<View> views) {
 		this.activity = activity;
 		this.views = views;
 		// count is copied from the list size, so setViews must be called again whenever the list
