@@ -64,7 +64,7 @@ public class AlbumListAdapter extends BaseAdapter {
 		if (item.xType != 3) {
 			url = item.pic == null ? "" : item.pic;
 		} else {
-			url = item.pics == null || item.pics.isEmpty() ? "" : item.pics.get(0);
+			url = item.firstPic();
 		}
 		//图片宽度为屏幕宽度减去20dp,每张图片的高宽比为8:15
 		int imageW = ToastHelper.getScreenWidth(mContext) - ConversionHelper.dipToPx(20, mContext);

@@ -147,7 +147,7 @@ public class GoodsListAdapter extends BaseAdapter{
 		if(position*2 < mDataList.size() && mDataList.get(position*2) != null) {
 			
 			// A null or empty pics list loads "".
-			ImageLoader.getInstance().displayImage(mDataList.get(position*2).pics == null || mDataList.get(position*2).pics.isEmpty()?"":mDataList.get(position*2).pics.get(0), holder.image,BaoBaoWDApplication.mOptions);
+			ImageLoader.getInstance().displayImage(mDataList.get(position*2).firstPic(), holder.image,BaoBaoWDApplication.mOptions);
 			holder.title.setText(""+mDataList.get(position*2).umpPrice);
 			String name = mDataList.get(position*2).title;
 			if (!TextUtils.isEmpty(name)){
@@ -182,7 +182,7 @@ public class GoodsListAdapter extends BaseAdapter{
 		}
 		
 		if(position*2+1 < mDataList.size() && mDataList.get(position*2 + 1) != null) {
-			ImageLoader.getInstance().displayImage(mDataList.get(position*2+1).pics == null || mDataList.get(position*2+1).pics.isEmpty()?"":mDataList.get(position*2+1).pics.get(0), holder.secondImage,BaoBaoWDApplication.mOptions);
+			ImageLoader.getInstance().displayImage(mDataList.get(position*2+1).firstPic(), holder.secondImage,BaoBaoWDApplication.mOptions);
             String secondPrice = mDataList.get(position*2+1).title;
 			if (!TextUtils.isEmpty(secondPrice)){
 				if (secondPrice.length() > 20)

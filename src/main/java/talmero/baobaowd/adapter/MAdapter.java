@@ -63,7 +63,7 @@ public class MAdapter  extends BaseAdapter{
 		if(item != null){
 			ImageLoader.getInstance()
 			.displayImage(
-					item.pics == null || item.pics.isEmpty()? "":item.pics.get(0), holder.image,
+					item.firstPic(), holder.image,
 					BaoBaoWDApplication.mOptions);
 			// The view names do not match their content: salesText shows the title and titleText
 			// shows umpPrice.

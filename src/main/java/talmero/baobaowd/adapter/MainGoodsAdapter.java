@@ -71,8 +71,7 @@ public class MainGoodsAdapter extends BaseAdapter {
         }
         MainGoodsViewHolder holder = (MainGoodsViewHolder) convertView.getTag();
         ImageLoader.getInstance().displayImage(
-                mDataList.get(position).pics == null || mDataList.get(position).pics.isEmpty()
-                        ? "" : mDataList.get(position).pics.get(0),
+                mDataList.get(position).firstPic(),
                 holder.image, BaoBaoWDApplication.mOptions);
         // originalPriceText shows the title, titleText shows umpPrice, and the struck-through
         // priceText shows price.

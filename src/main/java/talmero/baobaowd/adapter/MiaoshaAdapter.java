@@ -174,7 +174,7 @@ public class MiaoshaAdapter extends BaseAdapter {
 					item, mCateItem));
 			// A null or empty pics list loads an empty URI.
 			ImageLoader.getInstance().displayImage(
-					null == mCateItem.pics || mCateItem.pics.isEmpty() ? "" : mCateItem.pics.get(0),
+					mCateItem.firstPic(),
 					imageview, BaoBaoWDApplication.mOptions);
 			title.setText(mCateItem.title);
 			if (item.isStart) {

@@ -108,7 +108,7 @@ public class NewMiaoshaAdapter extends BaseAdapter
             // Only the first picture is shown. A null or empty list passes an empty string so
             // get(0) is never called on it.
             ImageLoader.getInstance().displayImage(
-                    cateItem.pics == null || cateItem.pics.isEmpty() ? "" : cateItem.pics.get(0),
+                    cateItem.firstPic(),
                     holder.picture, BaoBaoWDApplication.mOptions);
             
 

@@ -60,7 +60,7 @@ public class SpecialListAdapter extends BaseAdapter {
 		// For xType 3 the first entry of pics is used. A null or empty pics list gives an
 		// empty poster.
 		if (item.xType == 3) {
-			poster = (item.pics == null || item.pics.isEmpty()) ? "" : item.pics.get(0);
+			poster = item.firstPic();
 		}else {
 			poster = item.pic == null ? "" : item.pic;
 		}

@@ -193,7 +193,7 @@ public class WaterFallListAdapter extends BaseAdapter
         holder.itemLayout.setOnClickListener(new WaterFallItemClickListener(this, position));
         // Only the first picture is shown; a null or empty list gives an empty URI.
         String pic = 
-                mDataList.get(position).pics == null || mDataList.get(position).pics.isEmpty() ? "" : mDataList.get(position).pics.get(0) ;
+                mDataList.get(position).firstPic() ;
         ImageLoader.getInstance().displayImage(pic,
                 holder.image, BaoBaoWDApplication.mOptions);
         

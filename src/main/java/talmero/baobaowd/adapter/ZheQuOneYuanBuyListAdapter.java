@@ -66,7 +66,7 @@ public class ZheQuOneYuanBuyListAdapter extends BaseAdapter {
         // empty URI.
         if (holderView.cateItem.xType == 3)
         {
-            pic = holderView.cateItem.pics == null || holderView.cateItem.pics.isEmpty() ? "" : holderView.cateItem.pics.get(0);
+            pic = holderView.cateItem.firstPic();
         }
         else
         {

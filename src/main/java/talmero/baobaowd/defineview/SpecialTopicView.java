@@ -183,7 +183,7 @@ public class SpecialTopicView extends LinearLayout implements OnClickListener {
 						new SpecialTopicCallback(this));
 			} else {
 				ImageLoader.getInstance().displayImage(
-						mDataList.get(0) == null || mDataList.get(0).pics == null || mDataList.get(0).pics.isEmpty() ? "" : mDataList.get(0).pics.get(0),
+						mDataList.get(0) == null ? "" : mDataList.get(0).firstPic(),
 						mImageContainer,
 						mOptions);
 
@@ -250,7 +250,7 @@ public class SpecialTopicView extends LinearLayout implements OnClickListener {
 				String pic = "";
 				// xType 3 items take their image from pics[0]; all other items use pic.
 				if (item.xType == 3) {
-					pic = item.pics == null || item.pics.isEmpty() ? "" : item.pics.get(0);
+					pic = item.firstPic();
 				} else {
 					pic = item.pic == null ? "" : item.pic;
 				}

@@ -162,7 +162,7 @@ public class SpecialTopicView2 extends LinearLayout implements View.OnClickListe
                     // or empty pics gives an empty uri, which shows the showImageForEmptyUri drawable
                     // set in initView.
                     ImageLoader.getInstance().displayImage(
-                            (mDataList.get(0) == null || mDataList.get(0).pics == null || mDataList.get(0).pics.isEmpty()) ? "" : mDataList.get(0).pics.get(0), mImageContainer,
+                            mDataList.get(0) == null ? "" : mDataList.get(0).firstPic(), mImageContainer,
                             mOptions);
                     mDetailTV.setText((mDataList.get(0) == null || mDataList.get(0).name == null) ? "" : mDataList.get(0).name);
 
@@ -226,7 +226,7 @@ public class SpecialTopicView2 extends LinearLayout implements View.OnClickListe
                 String url = "";
                 // xType 3 items take their image from the first entry of pics; others use pic.
                 if (item.xType == 3) {
-                    url = (item.pics == null || item.pics.isEmpty()) ? "" : item.pics.get(0);
+                    url = item.firstPic();
                 } else {
                     url = item.pic == null ? "" : item.pic;
                 }

@@ -67,7 +67,7 @@ public class SpecialTopicView3 extends LinearLayout {
             String url = "";
             // xType 3 items take their image from the first entry of pics; others use pic.
             if (item.xType == 3) {
-                url = (item.pics == null || item.pics.isEmpty()) ? "" : item.pics.get(0);
+                url = item.firstPic();
             } else {
                 url = item.pic == null ? "" : item.pic;
             }

@@ -67,4 +67,11 @@ public class CateItem implements Serializable {
 	public Integer oldCoins = 0;
 	public String pageTitle;
 	public Integer newUser = 0;
+
+	/**
+	 * The first picture's address, or "" when pics is null or empty.
+	 */
+	public String firstPic() {
+		return pics == null || pics.isEmpty() ? "" : pics.get(0);
+	}
 }

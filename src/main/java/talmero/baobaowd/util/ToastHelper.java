@@ -578,7 +578,7 @@ public class ToastHelper {
 
 		// A null or empty pics list passes an empty URI.
 		ImageLoader.getInstance().displayImage(
-				cateItem.pics == null || cateItem.pics.isEmpty() ? "" : cateItem.pics.get(0), iv_goods,
+				cateItem.firstPic(), iv_goods,
 				BaoBaoWDApplication.mOptions);
 		tv_title.setText(cateItem.title);
 		// coins is divided by 100 as a float so the fraction survives. For example, 1990 shows
@@ -626,7 +626,7 @@ public class ToastHelper {
 		tv_old_price.setText(String.valueOf(cateItem.umpPrice));
 
 		ImageLoader.getInstance().displayImage(
-				cateItem.pics == null || cateItem.pics.isEmpty() ? "" : cateItem.pics.get(0),
+				cateItem.firstPic(),
 				iv_goods_icon, BaoBaoWDApplication.mOptions);
 		// Not started: the button is disabled and selected. Started with amount 0: disabled,
 		// sold-out text. Otherwise: enabled, buy text.
