@@ -114,7 +114,7 @@ public class RewardsJobsTest {
 		waitFor(() -> mall.mList.size() == 3);
 		assertEquals(String.valueOf(user.getYcoins()), text(mall, R.id.need_count_mycount));
 		View row = mall.mAdapter.getView(0, null, null);
-		row.findViewById(2131427467).performClick();
+		row.findViewById(R.id.goods_image).performClick();
 		row.findViewById(2131427680).performClick();
 		assertEquals("500", text(mall, R.id.need_count_needcounttv));
 		mall.findViewById(R.id.has_select_charge_bt).performClick();
@@ -172,7 +172,7 @@ public class RewardsJobsTest {
 		// the 300 coins left buy exactly the first gift of the gold mall
 		GoldMallActivity mall = Robolectric.buildActivity(GoldMallActivity.class).setup().get();
 		waitFor(() -> mall.mList.size() == 3);
-		mall.mAdapter.getView(0, null, null).findViewById(2131427467).performClick();
+		mall.mAdapter.getView(0, null, null).findViewById(R.id.goods_image).performClick();
 		assertEquals("300", text(mall, R.id.need_count_needcounttv));
 		mall.findViewById(R.id.has_select_charge_bt).performClick();
 		Intent next = shadowOf(mall).getNextStartedActivity();
