@@ -194,12 +194,12 @@ public class FavGoodsListActivity extends BaseActivity implements
 
 	@Override
 	public void onRefresh() {
-		// Refresh always restarts from page 1, even when there is no network.
-		mCurrentPageIndex = 1;
 		if (!Utils.isNetAvailable(this)) {
 			ToastHelper.show(this, getResources().getString(R.string.noNetWork));
 			mGridListView.onRefreshComplete();
 		} else {
+			// Refresh restarts from page 1; offline, the loaded pages and their count stay.
+			mCurrentPageIndex = 1;
 			// Load-more is switched off while the first page is fetched again.
 			mGridListView.setCanLoadMore2(false);
 			ShopHttpHelper.getFavGoodsListData(this, false, mUser.getUid(),

@@ -139,11 +139,11 @@ public class GoodsListActivity extends Activity implements OnClickListener, OnSc
 		 */
 	@Override
 	public void onRefresh() {
-		mCurrentPageIndex = 1;
 		if (!Utils.isNetAvailable(GoodsListActivity.this)) {
 			ToastHelper.show(this, getResources().getString(R.string.network_request_error));
 			mGridListView.onRefreshComplete();
 		}else {
+			mCurrentPageIndex = 1;
 			mGridListView.setCanLoadMore2(false);
 			ShopHttpHelper.getMoreChildData(GoodsListActivity.this,false,mCurrentPageIndex,mPageSize,String.valueOf(mParentID),new GoodsListRefreshCallback(this));
 		}

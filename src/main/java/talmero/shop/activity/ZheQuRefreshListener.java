@@ -15,14 +15,13 @@ final class ZheQuRefreshListener implements OnRefreshListener {
 
 	@Override
 	public final void onRefresh() {
-		// A refresh always restarts at page 1, even when offline.
-		activity.mCurrentPageIndex = 1;
-
 		if (!Utils.isNetAvailable(activity.getThis())) {
 			ToastHelper.show(activity.getThis(), activity.getResources().getString(R.string.network_not_avail));
 			// Without network the refresh spinner must still be stopped.
 			activity.mListView.onRefreshComplete();
 		} else {
+			// A refresh restarts at page 1; offline, the loaded pages and their count stay.
+			activity.mCurrentPageIndex = 1;
 			// Load-more stays off while the first page reloads.
 			activity.mListView.setCanLoadMore2(false);
 

@@ -111,12 +111,12 @@ public class CheapFragment extends Fragment implements OnScrollListener,
 
 	@Override
 	public void onRefresh() {
-		mCurrentPageIndex = 1;
 		if (!Utils.isNetAvailable(getActivity2())) {
 			ToastHelper.show(getActivity2(),
 					getResources().getString(R.string.network_failed_toast));
 			mGridListView.onRefreshComplete();
 		} else {
+			mCurrentPageIndex = 1;
 			// Load-more stays off while a refresh is in flight. doClassList turns it back on when
 			// a full page arrives.
 			mGridListView.setCanLoadMore2(false);

@@ -609,15 +609,16 @@ public class MainFragment extends Fragment implements View.OnClickListener, PLA_
 
 	@Override
 	public void onRefresh() {
-		// A pull-to-refresh always restarts from page 1 of the default category.
-		mCurrentPageIndex = 1;
-		mCategoryId=URL.MAIN_HIGHLESTID;
 		if (!Utils.isNetAvailable(getActivity())) {
 			ToastHelper.show(getActivity(),
 					getResources().getString(R.string.no_net));
 			mCustomListView.onRefreshComplete();
 			return;
 		}
+		// A pull-to-refresh restarts from page 1 of the default category; offline, the list and
+		// its paging stay.
+		mCurrentPageIndex = 1;
+		mCategoryId=URL.MAIN_HIGHLESTID;
 		// Load-more stays off during the refresh until the response sets it from the new page
 		// size.
 		mCustomListView.setCanLoadMore2(false);

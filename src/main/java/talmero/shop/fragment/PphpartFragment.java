@@ -205,13 +205,13 @@ public class PphpartFragment extends Fragment implements
     public void onRefresh() {
         // Refresh always asks for page 1. Load-more is switched off until the result decides it
         // again.
-        mCurrentPageIndex = 1;
         if (!Utils.isNetAvailable(getActivity2())) {
             ToastHelper.show(getActivity2(), getResources().getString(
                     R.string.no_network));
             // No request will run, so the refresh indicator is ended here.
             mGridListView.onRefreshComplete();
         } else {
+            mCurrentPageIndex = 1;
         	mGridListView.setCanLoadMore2(false);
             ShopHttpHelper.getCheapData(getActivity2(), false, false, String.valueOf(mMenu.cateId), mCurrentPageIndex, mPageSize,
                     UserHelper.getUser().getUid(), UserHelper.getUser().getToken(), new PphpartRefreshCallback(this));

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -21,6 +25,7 @@ import android.widget.TextView;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,6 +144,18 @@ public class ShopJobsTest {
 		assertEquals("0", request.favCateItem(user.getUid(), user.getToken(), "41010", true).getCode());
 		final FavGoodsListActivity favs = Robolectric.buildActivity(FavGoodsListActivity.class).setup().get();
 		waitFor(() -> favs.mGoodsList.size() == 2);
+		assertEquals("41010,41004", ids(favs.mGoodsList));
+		// a pull while offline keeps the page count: load more asks for page 2, which is empty
+		ConnectivityManager net = (ConnectivityManager) favs.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = net.getActiveNetworkInfo();
+		shadowOf(net).setActiveNetworkInfo(null);
+		favs.onRefresh();
+		shadowOf(net).setActiveNetworkInfo(online);
+		favs.onLoadMore();
+		final AtomicBoolean loaded = new AtomicBoolean();
+		AsyncTask.SERIAL_EXECUTOR.execute(() -> loaded.set(true));
+		waitFor(loaded::get);
+		ShadowLooper.idleMainLooper();
 		assertEquals("41010,41004", ids(favs.mGoodsList));
 		favs.findViewById(R.id.deleteall_tv).performClick();
 		ShadowDialog.getLatestDialog().findViewById(2131427484).performClick();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -45,6 +46,14 @@ public class HomeFeedTest {
 		// 30 of the 32 goods, then the last two on load more
 		waitFor(() -> home.mGoodsList.size() == 30);
 		assertEquals("42001", home.mGoodsList.get(0).tbItemId);
+		// a pull while offline keeps the page count, so load more still brings page 2
+		ConnectivityManager net = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = net.getActiveNetworkInfo();
+		shadowOf(net).setActiveNetworkInfo(null);
+		home.onRefresh();
+		waitFor(() -> ShadowToast.showedToast(main.getString(R.string.no_net)));
+		ShadowToast.reset();
+		shadowOf(net).setActiveNetworkInfo(online);
 		home.onLoadMore();
 		waitFor(() -> home.mGoodsList.size() == 32);
 		assertEquals("42032", home.mGoodsList.get(31).tbItemId);
