@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import talmero.baobaowd.data.Gift;
+import talmero.baobaowd.util.BitmapLoader;
 import talmero.shop.R;
 
 import java.util.List;
@@ -61,6 +62,10 @@ public class ShoppingCarAdapter extends BaseAdapter {
 		} else {
 			holderView = (ShoppingCarHolderView) convertView.getTag();
 		}
+		// A gift holds no name or shipping price, so those two views keep the layout's text.
+		holderView.getDesTv().setText(data.getGiftDesc());
+		holderView.getPriceTv().setText(data.getFanliTaoPrice() + mContext.getString(R.string.text_ycoin));
+		BitmapLoader.setImageBitmap(holderView.getGoodsIv(), data.getImgUrl());
 		// The selection icon is set on every bind, in both branches, because a reused row would
 		// otherwise keep the previous gift's state.
 		if (data.isSelected()) {
