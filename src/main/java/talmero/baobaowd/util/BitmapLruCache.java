@@ -19,11 +19,11 @@ final class BitmapLruCache extends
 	}
 
 	/**
-	 * Size is counted in bytes, so the constructor capacity is a byte budget. For example, 400 row
-	 * bytes × 100 rows gives 40000.
+	 * Size is counted in kilobytes, as BitmapLoader.getInstance gives the capacity. For example, 400
+	 * row bytes × 100 rows gives 40000 / 1024 = 39.
 	 */
 	protected final int sizeOf(String s, Bitmap bitmap)
 	{
-		return bitmap.getRowBytes() * bitmap.getHeight();
+		return bitmap.getRowBytes() * bitmap.getHeight() / 1024;
 	}
 }
