@@ -5,7 +5,10 @@ import com.alibaba.cchannel.security.encryption.InvalidDataPacket;
 import com.alibaba.cchannel.security.encryption.MD5;
 import com.alibaba.cchannel.security.encryption.SecurityBox;
 
+import android.util.Base64;
+
 import java.io.UnsupportedEncodingException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -86,7 +89,10 @@ public final class DefaultSecurityBox implements SecurityBox {
     @Override
     public byte[] getEncryptedSeedKey(boolean force) {
         if(force || aesKey == null){
-            aesKey = "YOUR_AES_SEED_KEY";
+            // a random key, made anew when forced; the server gets it only RSA-encrypted
+            byte[] seed = new byte[12];
+            new SecureRandom().nextBytes(seed);
+            aesKey = Base64.encodeToString(seed, Base64.NO_WRAP);
         }
         byte[] encryptedData = null;
         try {
