@@ -62,7 +62,7 @@ public class ZheQuOneYuanBuyActivity extends BaseActivity {
      * This is only the starting template; hasLocalShareUrl replaces it with a stored value
      * whenever one exists under "fanliOneYuanDetail".
      */
-    String detailUrl = "http://rebate.example/openApi/app/oneyuan/{tbItemId}/{uid}/{token}.htm";
+    String detailUrl = "https://rebate.example/openApi/app/oneyuan/{tbItemId}/{uid}/{token}.htm";
 
     private ShareMenuPopup mSharePop;
 
