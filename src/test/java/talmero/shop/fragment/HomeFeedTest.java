@@ -90,7 +90,7 @@ public class HomeFeedTest {
 		}
 		// the first page is kept: offline, the next start shows it without the no-network toast
 		assertEquals(30, ShopDBHelper.getHighelestBackFee(main).size());
-		shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		shadowOf(net).setActiveNetworkInfo(null);
 		MainFragment again = home(Robolectric.buildActivity(MainActivity.class).setup().get());
 		assertEquals(30, again.mGoodsList.size());
 		assertEquals("42001", again.mGoodsList.get(0).tbItemId);
